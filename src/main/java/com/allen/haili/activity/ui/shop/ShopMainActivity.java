@@ -1,0 +1,7 @@
+package com.allen.haili.activity.ui.shop;
+
+/**
+ * Holds no members, so it declares no views, state or behaviour.
+ */
+public class ShopMainActivity {
+}

@@ -1,0 +1,7 @@
+package com.allen.haili.bean;
+
+/**
+ * 领取优惠卷
+ */
+public class ReceiveCouponBean extends BaseJson {
+}
