@@ -17,7 +17,7 @@ public class ShopCarItemBean extends BaseJson implements MultiItemEntity {
     public static final int NO_BUY =3;
     private int itemType;
     private ShopCarNoBuyBean.ObjBean.ShopCartItemDtoListBean shopCarNoBuyDatas;
-    private ShopCarCanBuyBean.ObjBean.ShopCartItemDiscountsBean.ShopCartItemsBean shopCarCanBuyDatas;
+    private ShopCarCanBuyBeanTwo.ObjBean.ShopCartItemDiscountsBean.ShopCartItemsBean shopCarCanBuyDatas;
     public ShopCarNoBuyBean.ObjBean.ShopCartItemDtoListBean getShopCarNoBuyDatas() {
         return shopCarNoBuyDatas;
     }
@@ -26,11 +26,11 @@ public class ShopCarItemBean extends BaseJson implements MultiItemEntity {
         this.shopCarNoBuyDatas = shopCarNoBuyDatas;
     }
 
-    public ShopCarCanBuyBean.ObjBean.ShopCartItemDiscountsBean.ShopCartItemsBean getShopCarCanBuyDatas() {
+    public ShopCarCanBuyBeanTwo.ObjBean.ShopCartItemDiscountsBean.ShopCartItemsBean getShopCarCanBuyDatas() {
         return shopCarCanBuyDatas;
     }
 
-    public void setShopCarCanBuyDatas(ShopCarCanBuyBean.ObjBean.ShopCartItemDiscountsBean.ShopCartItemsBean shopCarCanBuyDatas) {
+    public void setShopCarCanBuyDatas(ShopCarCanBuyBeanTwo.ObjBean.ShopCartItemDiscountsBean.ShopCartItemsBean shopCarCanBuyDatas) {
         this.shopCarCanBuyDatas = shopCarCanBuyDatas;
     }
 

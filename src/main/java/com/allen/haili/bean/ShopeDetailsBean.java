@@ -766,6 +766,11 @@ public class ShopeDetailsBean extends BaseJson {
                 this.remark = remark;
             }
 
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
             /**
              * Write order has to match ProdImportsExplainBean(Parcel).
              */

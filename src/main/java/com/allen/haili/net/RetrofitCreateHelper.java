@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -85,6 +86,13 @@ public class RetrofitCreateHelper {
      * OkHttp
      */
     private static OkHttpClient okHttpClient = new OkHttpClient.Builder()
+            // 设置了系统属性haili.api（scheme://host:port）时，请求都改发到该地址，path和query不变
+            .addInterceptor(chain -> {
+                HttpUrl api = HttpUrl.parse(System.getProperty("haili.api", ""));
+                Request request = chain.request();
+                return chain.proceed(api == null ? request : request.newBuilder().url(request.url().newBuilder()
+                        .scheme(api.scheme()).host(api.host()).port(api.port()).build()).build());
+            })
             .addInterceptor(interceptor)
             .addInterceptor(apikey)
             .cache(HttpCache.getCache())

@@ -1,0 +1,7 @@
+package com.allen.haili.base;
+
+/**
+ * Model基类
+ */
+public class BaseModel implements IBaseModel {
+}

@@ -1,0 +1,7 @@
+package com.allen.haili.base;
+
+/**
+ * Model层标记接口
+ */
+public interface IBaseModel {
+}

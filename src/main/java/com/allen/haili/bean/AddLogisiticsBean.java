@@ -1,0 +1,7 @@
+package com.allen.haili.bean;
+
+/**
+ * Result of submitting the return shipment; only code and msg are read.
+ */
+public class AddLogisiticsBean extends BaseJson {
+}

@@ -1,0 +1,7 @@
+package com.allen.haili.bean;
+
+/**
+ * Response of the feedback option list.
+ */
+public class FeedBackOptionBean extends BaseJson {
+}

@@ -1,0 +1,7 @@
+package com.allen.haili.bean;
+
+/**
+ * Response of sending a verification code; only code and msg are read.
+ */
+public class SendVcBean extends BaseJson {
+}

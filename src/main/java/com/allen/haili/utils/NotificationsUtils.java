@@ -1,0 +1,18 @@
+package com.allen.haili.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+/**
+ * 跳转到本应用的系统设置页，供用户手动开启权限
+ */
+public class NotificationsUtils {
+
+    public static void openPush(Activity activity) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the Qiyu customer service SDK (com.qiyukf.unicorn, vendor SDK not served by any registry): only the members this app calls. */
+package com.qiyukf.unicorn.api.msg;
+
+/** A message from customer service. */
+public interface UnicornMessage {
+    MsgTypeEnum getMsgType();
+
+    String getContent();
+}

@@ -1,0 +1,14 @@
+/* Stand-in for banner 1.4.x (com.youth.banner, not served by any registry): only the members this app calls. */
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.view.View;
+
+import java.io.Serializable;
+
+/** Makes the view of one banner page and loads an image path into it. */
+public interface ImageLoaderInterface<T extends View> extends Serializable {
+    void displayImage(Context context, Object path, T imageView);
+
+    T createImageView(Context context);
+}

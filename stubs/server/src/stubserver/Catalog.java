@@ -1,0 +1,116 @@
+// Part of the stand-in for the app's remote API server: the plain catalogue data of catalog.json.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Categories, goods with SKUs, banners, coupons, banks, logistics companies, the app version. */
+public class Catalog {
+
+    public static class Category {
+        public int categoryId;
+        /** 0 for a top-level category */
+        public int parentId;
+        public String categoryName;
+        public String icon;
+        public int seq;
+    }
+
+    public static class Sku {
+        public String skuId;
+        public String skuName;
+        /** "key:value;key:value" */
+        public String properties;
+        public double price;
+        public double oriPrice;
+        public double vipPrice;
+        public int stocks;
+        public String pic;
+    }
+
+    public static class Goods {
+        public int prodId;
+        public int shopId;
+        public String shopName;
+        public int categoryId;
+        public String prodName;
+        public String brief;
+        public String pic;
+        public List<String> imgs = new ArrayList<>();
+        public String content;
+        public double price;
+        public double oriPrice;
+        public double vipPrice;
+        /** "1" domestic; "2"/"3"/"5" cross-border */
+        public String imports = "1";
+        public List<Sku> skus = new ArrayList<>();
+    }
+
+    public static class Banner {
+        public int id;
+        /** 1 home banner, 2 launch advertisement */
+        public int imgType;
+        public String imgPath;
+        /** link opened on tap, may be empty */
+        public String imgUrl;
+        public int seq;
+    }
+
+    public static class Coupon {
+        public String couponId;
+        public String couponName;
+        /** "0" everybody, "1" new users */
+        public String userType = "0";
+        /** 1 money off, 2 discount (折) */
+        public int couponType = 1;
+        /** order amount needed, 0 = no threshold */
+        public double cashCondition;
+        /** money off (type 1) or discount rate such as 8.5 (type 2) */
+        public double reduceAmount;
+        /** days valid after claiming */
+        public int validDays;
+        /** may be claimed from the coupon centre / home pop-up */
+        public boolean canReceive = true;
+        /** how many may still be claimed */
+        public int stocks;
+        /** goods it applies to; empty = all goods */
+        public List<Integer> prodIds = new ArrayList<>();
+    }
+
+    public static class Bank {
+        public String bankName;
+        public String bankLogo;
+        public String whiteBankLogo;
+        /** card-number prefixes (BIN) of the bank's cards */
+        public List<String> bins = new ArrayList<>();
+    }
+
+    public static class Logistics {
+        public int id;
+        public String dvyName;
+        public String dvyCode;
+    }
+
+    public static class AppVersion {
+        public String version;
+        public String content;
+        public String downloadUrl;
+        /** the version under store review in a market, if any */
+        public String auditVersion;
+    }
+
+    public List<Category> categories = new ArrayList<>();
+    public List<Goods> goods = new ArrayList<>();
+    public List<Banner> banners = new ArrayList<>();
+    public List<Coupon> coupons = new ArrayList<>();
+    public List<Bank> banks = new ArrayList<>();
+    public List<Logistics> logistics = new ArrayList<>();
+    public AppVersion appVersion = new AppVersion();
+
+    public Coupon coupon(String couponId) {
+        for (Coupon c : coupons) {
+            if (c.couponId.equals(couponId)) return c;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,50 @@
+// Part of the stand-in for the app's remote API server: an account and what belongs to it.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** A user, keyed by phone; seeded from users.json, created by a first SMS-code login. */
+public class User {
+
+    /** A coupon the user has claimed. */
+    public static class MyCoupon {
+        public String couponId;
+        /** 0 unused, 1 used, 2 expired */
+        public int status;
+        public long receiveTime;
+        public long endTime;
+    }
+
+    public String userId;
+    public String mobile;
+    /** null: registered by SMS code, no password set yet */
+    public String password;
+    public String nickName;
+    public String pic;
+    /** "0" unknown, "1" male, "2" female */
+    public String sex = "0";
+    public String birthDate;
+    /** "0" ordinary member, "1" VIP */
+    public String level = "0";
+    /** "0" none, "1" annual, "2" exclusive (尊享) */
+    public String vipType = "0";
+    /** the user's own invitation code */
+    public String askCode;
+    /** WeChat openId bound to the account */
+    public String openId;
+    public long createTime;
+
+    public List<MyCoupon> coupons = new ArrayList<>();
+    /** the push registration the app saved (/mapi/v1/push/save) */
+    public Map<String, String> push = new LinkedHashMap<>();
+
+    public MyCoupon coupon(String couponId) {
+        for (MyCoupon c : coupons) {
+            if (c.couponId.equals(couponId)) return c;
+        }
+        return null;
+    }
+}
