@@ -43,6 +43,15 @@ public class Catalog {
         public double vipPrice;
         /** "1" domestic; "2"/"3"/"5" cross-border */
         public String imports = "1";
+        /** origin country and its flag (cross-border goods), tax per item */
+        public String importsAddr = "";
+        public String importsIcon = "";
+        public double taxPrice;
+        /** service notes shown under the price, and the cross-border tax note */
+        public List<String> explains = new ArrayList<>();
+        public String importsExplain = "";
+        /** taken off sale: details refused, cart lines expire */
+        public boolean offSale;
         public List<Sku> skus = new ArrayList<>();
     }
 
@@ -106,6 +115,13 @@ public class Catalog {
     public List<Bank> banks = new ArrayList<>();
     public List<Logistics> logistics = new ArrayList<>();
     public AppVersion appVersion = new AppVersion();
+
+    public Goods goods(int prodId) {
+        for (Goods g : goods) {
+            if (g.prodId == prodId) return g;
+        }
+        return null;
+    }
 
     public Coupon coupon(String couponId) {
         for (Coupon c : coupons) {

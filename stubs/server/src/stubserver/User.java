@@ -18,6 +18,14 @@ public class User {
         public long endTime;
     }
 
+    /** A line of the shopping cart. */
+    public static class CartItem {
+        public int basketId;
+        public int prodId;
+        public String skuId;
+        public int count;
+    }
+
     public String userId;
     public String mobile;
     /** null: registered by SMS code, no password set yet */
@@ -38,6 +46,11 @@ public class User {
     public long createTime;
 
     public List<MyCoupon> coupons = new ArrayList<>();
+    /** favourite goods (prodIds) and goods viewed, latest last (GoodsRoutes) */
+    public List<Integer> collections = new ArrayList<>();
+    public List<Integer> footprints = new ArrayList<>();
+    /** the shopping cart (CartRoutes) */
+    public List<CartItem> cart = new ArrayList<>();
     /** the push registration the app saved (/mapi/v1/push/save) */
     public Map<String, String> push = new LinkedHashMap<>();
 
