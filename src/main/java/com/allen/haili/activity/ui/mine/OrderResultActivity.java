@@ -122,7 +122,7 @@ public class OrderResultActivity extends BaseMVPCompatActivity<BillResultContrac
             payMoney = bundle.getString("payMoney");
             orderNumber = bundle.getString("orderNumber");
             myOrderItemIds = bundle.getString("myOrderItemIds");
-            isContainVipGoods = bundle.getString("isContainVipGoods");
+            isContainVipGoods = bundle.getString("isContainVipGoods", "0");
             // Missing key yields 0, meaning not merged.
             isMergePay = bundle.getInt("isMergePay", 0);
             // For example, a `payMoney` of "12.50" shows as "￥12.50".

@@ -151,7 +151,7 @@ public class PlaceOrderActivity extends BaseMVPCompatActivity<PlaceOrderContract
     private int checkXieYi = 0;
     /**
      * Address id sent with quote requests started from initData and the coupon dialog; stays "0"
-     * until showAdsListInfoResult finds at least one address.
+     * until showAdsListInfoResult finds at least one address or one is picked or added.
      */
     private String addId = "0";
     /**
@@ -989,6 +989,7 @@ public class PlaceOrderActivity extends BaseMVPCompatActivity<PlaceOrderContract
                             addressBean.getCity() +
                             addressBean.getArea() +
                             addressBean.getAddr());
+                    addId = addressBean.getAddrId();
                     createOrderInfo(addressBean.getAddrId());
                 }
 
@@ -1010,6 +1011,7 @@ public class PlaceOrderActivity extends BaseMVPCompatActivity<PlaceOrderContract
                             addressBean.getCity() +
                             addressBean.getArea() +
                             addressBean.getAddr());
+                    addId = addressBean.getAddrId();
                     createOrderInfo(addressBean.getAddrId());
                 }
             }
