@@ -51,6 +51,7 @@ public class ApiServer {
         AccountRoutes.register(s);
         GoodsRoutes.register(s);
         CartRoutes.register(s);
+        SpecialRoutes.register(s);
 
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);

@@ -55,6 +55,30 @@ public class Catalog {
         public List<Sku> skus = new ArrayList<>();
     }
 
+    /** A product sold at an activity price: flash sale, new-user / new-member or VIP member product. */
+    public static class Special {
+        /** seckillId, newPeopleId or memberProductId */
+        public int id;
+        public int prodId;
+        /** new-user goods: "0" for new users, "1" for new members */
+        public String type = "0";
+        /** flash sale: when it runs */
+        public long startTime;
+        public long endTime;
+        public List<SpecialSku> skus = new ArrayList<>();
+    }
+
+    public static class SpecialSku {
+        /** seckillSkuId, newPeopleSkuId or memberProductSkuId */
+        public String id;
+        public String skuId;
+        public double price;
+        public double vipPrice;
+        public int stocks;
+        /** flash sale: stock at the start (for the sold percentage) */
+        public int originStocks;
+    }
+
     public static class Banner {
         public int id;
         /** 1 home banner, 2 launch advertisement */
@@ -110,6 +134,9 @@ public class Catalog {
 
     public List<Category> categories = new ArrayList<>();
     public List<Goods> goods = new ArrayList<>();
+    public List<Special> seckills = new ArrayList<>();
+    public List<Special> newPeople = new ArrayList<>();
+    public List<Special> memberProducts = new ArrayList<>();
     public List<Banner> banners = new ArrayList<>();
     public List<Coupon> coupons = new ArrayList<>();
     public List<Bank> banks = new ArrayList<>();
