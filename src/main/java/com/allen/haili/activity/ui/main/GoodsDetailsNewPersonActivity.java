@@ -622,10 +622,9 @@ public class GoodsDetailsNewPersonActivity extends BaseMVPCompatActivity<GoodsDe
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                // A recommended product opens another instance of this same activity, passing only
-                // its product id.
-                bundle.putInt(PROD_ID, BasTypeTransformationUtil.stringToInt(recommendAdapter.getData().get(position).getProdId()));
-                startNewActivity(GoodsDetailsNewPersonActivity.class,bundle);
+                // A recommended product is an ordinary one: it opens the normal details screen.
+                bundle.putInt(GoodsDetailsActivity.PROD_ID, BasTypeTransformationUtil.stringToInt(recommendAdapter.getData().get(position).getProdId()));
+                startNewActivity(GoodsDetailsActivity.class,bundle);
             }
         });
     }

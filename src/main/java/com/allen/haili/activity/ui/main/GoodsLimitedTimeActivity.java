@@ -384,10 +384,9 @@ public class GoodsLimitedTimeActivity extends BaseMVPCompatActivity<GoodsDetails
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle b = new Bundle();
-                // A recommended product's id is passed under the seckill id key and reopens this
-                // same activity.
-                b.putInt(GoodsLimitedTimeActivity.PROD_ID, BasTypeTransformationUtil.stringToInt(recommendAdapter.getData().get(position).getProdId()));
-                startNewActivity(GoodsLimitedTimeActivity.class, b);
+                // A recommended product is an ordinary one: it opens the normal details screen.
+                b.putInt(GoodsDetailsActivity.PROD_ID, BasTypeTransformationUtil.stringToInt(recommendAdapter.getData().get(position).getProdId()));
+                startNewActivity(GoodsDetailsActivity.class, b);
             }
         });
     }
