@@ -401,10 +401,8 @@ public class GoodsStarDiscountActivity extends BaseMVPCompatActivity<GoodsDetail
         //按用户等级显示价格
         if (((String) SpUtils.getParam(this, "user_level", "0")).equals("0"))
         {
-            // Both branches show the VIP layout and hide the non-VIP one, yet the "0" branch fills
-            // text views of the non-VIP layout.
-            starDiscountPriceVipRl.setVisibility(View.VISIBLE);
-            starDiscountPriceNoVipRl.setVisibility(View.GONE);
+            starDiscountPriceVipRl.setVisibility(View.GONE);
+            starDiscountPriceNoVipRl.setVisibility(View.VISIBLE);
             // For level "0" the sale price is shown with the struck-through original price, and
             // the VIP price is offered as an upgrade.
             starDiscountNoVipPriceTv.setText("¥" + goodsBean.getObj().getPrice());
