@@ -237,7 +237,7 @@ public class ShopDetailsNewPersonPresenter extends GoodsDetailsNewPersonContract
                     }else {
                         // Add and cancel both report failure through the same error callback used
                         // by getAddCollection, so the view handles both paths in one place.
-                        mIView.showgetAddCollectionError(bean.getMsg());
+                        mIView.showpostAddOrCancleCollectionInfoError(bean.getMsg());
                     }
                 }
             }, new Consumer<Throwable>() {

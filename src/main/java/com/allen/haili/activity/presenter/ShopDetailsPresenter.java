@@ -242,7 +242,7 @@ public class ShopDetailsPresenter extends GoodsDetailsContract.Presenter {
                         if (baseJson.getCode().equals("1"))
                             mIView.showpostAddOrCancleCollectionInfo(baseJson);
                         else
-                            mIView.showgetAddCollectionError(baseJson.getMsg());
+                            mIView.showpostAddOrCancleCollectionInfoError(baseJson.getMsg());
                     }
                 }, new Consumer<Throwable>() {
                     @Override

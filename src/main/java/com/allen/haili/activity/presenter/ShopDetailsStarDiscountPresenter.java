@@ -238,7 +238,7 @@ public class ShopDetailsStarDiscountPresenter extends GoodsDetailsStarDiscountCo
                 }else {
                     // Failure is reported through the add-collection error callback, so the view
                     // cannot tell this failure apart from a failed getAddCollection.
-                    mIView.showgetAddCollectionError(baseJson.getMsg());
+                    mIView.showpostAddOrCancleCollectionInfoError(baseJson.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
