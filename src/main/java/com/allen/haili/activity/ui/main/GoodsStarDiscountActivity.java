@@ -112,6 +112,8 @@ public class GoodsStarDiscountActivity extends BaseMVPCompatActivity<GoodsDetail
     NestedScrollView goodsDetailUpNs;
     @BindView(R.id.goods_shuoming_tv)
     TextView goodsShuomingTv;
+    @BindView(R.id.goods_detail_detail_tv)
+    TextView goodsDetailDetailTv;
     @BindView(R.id.goods_line1)
     View goodsLine1;
     @BindView(R.id.goods_xinghao_tv)

@@ -103,6 +103,8 @@ public class VipGoodDetailActivity extends BaseMVPCompatActivity<GoodsDetailsVip
     TextView goodsXinghaoTv;
     @BindView(R.id.goods_detail_detail_tv)
     TextView goodsDetailDetailTv;
+    @BindView(R.id.goods_shuoming_tv)
+    TextView goodsShuomingTv;
     private int prodId;
     public static final String PROD_ID = "prod_id";
     private List<ShopeDetailsBean.ObjBean.ProdExplainBean> prodExplain;
