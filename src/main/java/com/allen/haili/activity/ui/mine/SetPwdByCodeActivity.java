@@ -133,7 +133,7 @@ public class SetPwdByCodeActivity extends BaseMVPCompatActivity {
 
                 // The stored mobile number of the logged-in user. Only an exact match with the
                 // input opens the slider check.
-                str = SpUtils.getValue("userMobile");
+                str = SpUtils.getValue("MY_USER_MOBILE");
                 // The empty check runs before the equality check, so a blank field shows the
                 // phone-number prompt rather than the mismatch message.
                 if (TextUtils.isEmpty(str1)) {
