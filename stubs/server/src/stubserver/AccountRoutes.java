@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * checkUser, sms/send, sms/checkValidCode, /appLogin, updatePassword, updatePasswordByMobile,
- * updateMobile, my/logout, appVersion/info.
+ * updateMobile, my/logout, appVersion/info; the WeChat OAuth code exchange.
  */
 public class AccountRoutes {
 
@@ -93,6 +93,22 @@ public class AccountRoutes {
             obj.put("askCode", u.askCode);
             JsonObject reply = ApiServer.ok("登录成功", obj);
             reply.addProperty("access_token", store.issueToken(u));
+            return reply;
+        });
+
+        // Stand-in for WeChat's OAuth service (api.weixin.qq.com, a sign-in service): the auth code
+        // of a WeChat sign-in is exchanged for the user's openId ("code" only for this server's log)
+        s.get("/sns/oauth2/access_token", r -> {
+            String code = r.text("code");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", code.isEmpty() ? "-1" : "1");
+            if (code.isEmpty()) {
+                reply.addProperty("errcode", 40029);
+                reply.addProperty("errmsg", "invalid code");
+            } else {
+                reply.addProperty("access_token", "wx-token-" + code);
+                reply.addProperty("openid", "wx-" + code);
+            }
             return reply;
         });
 

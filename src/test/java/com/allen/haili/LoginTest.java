@@ -17,6 +17,9 @@ import com.allen.haili.activity.ui.login.ResetPwActivity;
 import com.allen.haili.activity.ui.login.VerificationInputActivity;
 import com.allen.haili.activity.ui.login.VerificationLoginActivity;
 import com.allen.haili.utils.SpUtils;
+import com.allen.haili.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.User;
 
-/** Log in, register and find a forgotten password (issue 3, jobs 1-4), from the login screen every "please log in" opens. */
+/** Log in (password, SMS code, WeChat), register and find a forgotten password (issue 3, jobs 1-4), from the login screen every "please log in" opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -129,20 +132,33 @@ public class LoginTest {
     }
 
     @Test
-    public void weChatNeedsTheAppThenBindsAPhone() {
+    public void weChatSignInBindsAPhoneOnce() {
         VerificationLoginActivity login = loginScreen();
         click(login, R.id.vc_wechat_login_tv);
         toast("请安装微信");
 
-        // a WeChat account without a phone gets one bound by an SMS code
-        BindPhoneActivity bind = app.open(BindPhoneActivity.class, new Intent().putExtra("openId", "wx-open-1"));
+        // WeChat's reply to the sign-in: an account with no phone yet gets one bound by an SMS code
+        SendAuth.Resp reply = new SendAuth.Resp();
+        reply.errCode = BaseResp.ErrCode.ERR_OK;
+        reply.code = "auth-1";
+        WXEntryActivity entry = app.open(WXEntryActivity.class, new Intent());
+        entry.onResp(reply);
+        BindPhoneActivity bind = next(entry, BindPhoneActivity.class);
         type(bind, R.id.set_pwd_by_code_phone_tv, PHONE);
         click(bind, R.id.set_pwd_by_code_submit_tv);
         VerificationInputActivity input = next(bind, VerificationInputActivity.class);
         enterCode(input, PHONE);
         toast("登录成功");
-        assertEquals("wx-open-1", app.server.store().userByMobile(PHONE).openId);
+        assertEquals("wx-auth-1", app.server.store().userByMobile(PHONE).openId);
         assertTrue(bind.isFinishing());
+
+        // the next WeChat sign-in logs straight in
+        SpUtils.clearShardInfo();
+        WXEntryActivity again = app.open(WXEntryActivity.class, new Intent());
+        again.onResp(reply);
+        app.waitFor("WeChat login", again::isFinishing);
+        toast("登录成功");
+        assertEquals(PHONE, SpUtils.getValue("MY_USER_MOBILE"));
     }
 
     @Test
