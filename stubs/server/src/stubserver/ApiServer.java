@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -35,6 +36,7 @@ public class ApiServer {
     private static volatile ApiServer current;
 
     private final List<Route> routes = new ArrayList<>();
+    private final Map<String, HttpHandler> raw = new LinkedHashMap<>();
     private final Store store;
     private HttpServer http;
 
@@ -49,9 +51,11 @@ public class ApiServer {
         LaunchRoutes.register(s);
         CouponRoutes.register(s);
         AccountRoutes.register(s);
+        ProfileRoutes.register(s);
 
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
+        for (Map.Entry<String, HttpHandler> e : s.raw.entrySet()) s.http.createContext(e.getKey(), e.getValue());
         s.http.start();
         current = s;
         return s;
@@ -93,6 +97,11 @@ public class ApiServer {
 
     public void post(String path, Handler h) {
         routes.add(new Route("POST", path, h));
+    }
+
+    /** Serves everything under the path prefix with h itself, outside the JSON reply shape (files). */
+    public void raw(String prefix, HttpHandler h) {
+        raw.put(prefix, h);
     }
 
     // ---- reply shape

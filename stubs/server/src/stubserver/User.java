@@ -24,8 +24,8 @@ public class User {
     public String password;
     public String nickName;
     public String pic;
-    /** "0" unknown, "1" male, "2" female */
-    public String sex = "0";
+    /** "M" male, "F" female (the values the app sends), null not set */
+    public String sex;
     public String birthDate;
     /** "0" ordinary member, "1" VIP */
     public String level = "0";
@@ -36,6 +36,14 @@ public class User {
     /** WeChat openId bound to the account */
     public String openId;
     public long createTime;
+    /** real-name verification (/mapi/v1/my/authentication): userStatus "1" verified, "0" not */
+    public String userStatus = "0";
+    public String realName;
+    public String idCard;
+    public String idCardFront;
+    public String idCardContrary;
+    /** feedback sent (/mapi/v1/opinion/saveOrUpdate) */
+    public List<Map<String, String>> opinions = new ArrayList<>();
 
     public List<MyCoupon> coupons = new ArrayList<>();
     /** the push registration the app saved (/mapi/v1/push/save) */

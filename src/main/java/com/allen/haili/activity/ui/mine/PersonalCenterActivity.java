@@ -296,9 +296,8 @@ public class PersonalCenterActivity extends BaseMVPCompatActivity<UppOrSaveUserC
             // wrong field may be updated.
             switch (flgs) {
                 case 1:
-                    // The server returns a relative path; the stored value is that path, and the
-                    // host prefix is added only for display.
-                    GlideUtils.loadCricleByUrl(mContext, personalCenterAvatarImg, "http://img.avatar-host.example/" + uploadImgPath);
+                    // The stored and shown value is the full image address (resource base + path).
+                    GlideUtils.loadCricleByUrl(mContext, personalCenterAvatarImg, "" + uploadImgPath);
                     SpUtils.putValue("MY_USER_IMG", "" + uploadImgPath);
                     break;
                 case 2:
@@ -336,8 +335,8 @@ public class PersonalCenterActivity extends BaseMVPCompatActivity<UppOrSaveUserC
         if (verifiedBean != null) {
             // Only code "1" counts as a successful upload; otherwise the profile is not changed.
             if ("1".equals("" + verifiedBean.getCode())) {
-                String filePath = "" + verifiedBean.getObj().getFilePath();
-                // The avatar update is a second request: upload first, then save the returned path
+                String filePath = "" + verifiedBean.getObj().getResourcesUrl() + verifiedBean.getObj().getFilePath();
+                // The avatar update is a second request: upload first, then save the returned address
                 // as the user's picture.
                 flgs = 1;
                 uploadImgPath = filePath;
