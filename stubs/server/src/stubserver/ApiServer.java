@@ -49,6 +49,7 @@ public class ApiServer {
         LaunchRoutes.register(s);
         CouponRoutes.register(s);
         AccountRoutes.register(s);
+        AddressRoutes.register(s);
 
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);

@@ -40,6 +40,8 @@ public class User {
     public List<MyCoupon> coupons = new ArrayList<>();
     /** the push registration the app saved (/mapi/v1/push/save) */
     public Map<String, String> push = new LinkedHashMap<>();
+    /** delivery addresses (AddressRoutes), at most one with commonAddr "1" */
+    public List<AddressRoutes.Address> addresses = new ArrayList<>();
 
     public MyCoupon coupon(String couponId) {
         for (MyCoupon c : coupons) {

@@ -154,7 +154,7 @@ public class AddMyAdressActivity extends BaseMVPCompatActivity<AddAdsContract.Ad
                 // suggestion query.
                 if (addAdsDetailsEdit.getText().toString().length() > 0) {
                     association_address_rv.setVisibility(View.VISIBLE);
-                    Map<String, Object> map = new HashMap<>();
+                    HashMap<String, Object> map = new HashMap<>();
                     map.put("query", addAdsDetailsEdit.getText().toString());
                     mPresenter.getAssociationAddresssInfo(map);
                 } else {
