@@ -36,6 +36,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -240,7 +241,7 @@ public class ProfileTest {
         LocalMedia media = new LocalMedia();
         media.setPath(f.getPath());
         media.setMimeType("image/png");
-        List<LocalMedia> list = Collections.singletonList(media);
+        List<LocalMedia> list = new ArrayList<>(Collections.singletonList(media));
         shadowOf(a).receiveResult(selector, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
         return bytes;
     }
