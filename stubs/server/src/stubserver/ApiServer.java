@@ -30,6 +30,11 @@ public class ApiServer {
         JsonObject handle(Request r) throws Exception;
     }
 
+    /** A page's work: an HTML page the app opens in a WebView, computed from the request. */
+    public interface PageHandler {
+        String handle(Request r) throws Exception;
+    }
+
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private static volatile ApiServer current;
@@ -49,6 +54,7 @@ public class ApiServer {
         LaunchRoutes.register(s);
         CouponRoutes.register(s);
         AccountRoutes.register(s);
+        WalletRoutes.register(s);
 
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
@@ -93,6 +99,13 @@ public class ApiServer {
 
     public void post(String path, Handler h) {
         routes.add(new Route("POST", path, h));
+    }
+
+    /** A route answering with an HTML page instead of the JSON reply shape. */
+    public void page(String method, String path, PageHandler h) {
+        Route route = new Route(method, path, null);
+        route.page = h;
+        routes.add(route);
     }
 
     // ---- reply shape
@@ -140,6 +153,15 @@ public class ApiServer {
                 body = reply("-1", "no such API: " + ex.getRequestMethod() + " " + path);
             } else {
                 Request r = new Request(ex, vars, store);
+                if (route.page != null) {
+                    String html;
+                    synchronized (store) {
+                        html = route.page.handle(r);
+                    }
+                    System.out.println(ex.getRequestMethod() + " " + path + " -> page");
+                    send(ex, 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 synchronized (store) {
                     body = route.handler.handle(r);
                 }
@@ -152,8 +174,11 @@ public class ApiServer {
             body = reply("-1", "服务器异常");
         }
         System.out.println(ex.getRequestMethod() + " " + path + " -> " + status + " " + body.get("code").getAsString());
-        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        send(ex, status, "application/json;charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -171,6 +196,7 @@ public class ApiServer {
         final String method;
         final String[] parts;
         final Handler handler;
+        PageHandler page;
 
         Route(String method, String path, Handler handler) {
             this.method = method;

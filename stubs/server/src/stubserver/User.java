@@ -40,6 +40,10 @@ public class User {
     public List<MyCoupon> coupons = new ArrayList<>();
     /** the push registration the app saved (/mapi/v1/push/save) */
     public Map<String, String> push = new LinkedHashMap<>();
+    /** bank cards for withdrawals, earnings credited to the wallet, withdrawals (WalletRoutes) */
+    public List<WalletRoutes.Card> cards = new ArrayList<>();
+    public List<WalletRoutes.Income> incomes = new ArrayList<>();
+    public List<WalletRoutes.Cash> cashes = new ArrayList<>();
 
     public MyCoupon coupon(String couponId) {
         for (MyCoupon c : coupons) {

@@ -131,7 +131,7 @@ public class IncomeDetailsActivity extends BaseMVPCompatActivity<IncomeDetailsCo
         } else {
             page++;
         }
-        Map<String, String> stringStringMap = new HashMap<>();
+        HashMap<String, String> stringStringMap = new HashMap<>();
         stringStringMap.put("current", page + "");
         // Size 10 must match the record count tested in showOrderIncomeResult, which treats a full
         // page of ten as a sign that another page may exist.

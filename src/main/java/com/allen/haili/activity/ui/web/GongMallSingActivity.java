@@ -162,8 +162,8 @@ public class GongMallSingActivity extends BaseMVPCompatActivity<NullContract.Pre
         public void onProgressChanged(WebView view, int newProgress) {
             activityGongmallPb.setProgress(newProgress);
         }
-        // These openFileChooser overloads are not WebChromeClient overrides; they stay protected
-        // and route the single-Uri callback to the camera or video intent by exact accept type.
+        // These openFileChooser overloads route the single-Uri callback to the camera or video
+        // intent by exact accept type; the three-argument one is public, as in WebChromeClient.
         protected void openFileChooser(ValueCallback valueCallback, String acceptType) {
             mUploadMessage = valueCallback;
             if (acceptType.equals("image/*")){
@@ -174,7 +174,7 @@ public class GongMallSingActivity extends BaseMVPCompatActivity<NullContract.Pre
 
 
         }
-        protected void openFileChooser(ValueCallback<Uri> valueCallback, String typeId, String capture) {
+        public void openFileChooser(ValueCallback<Uri> valueCallback, String typeId, String capture) {
             mUploadMessage = valueCallback;
             if (typeId.equals("image/*")){
                 take();
