@@ -55,6 +55,7 @@ public class ApiServer {
         CouponRoutes.register(s);
         AccountRoutes.register(s);
         WalletRoutes.register(s);
+        AddressRoutes.register(s);
 
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);

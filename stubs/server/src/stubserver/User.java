@@ -44,6 +44,8 @@ public class User {
     public List<WalletRoutes.Card> cards = new ArrayList<>();
     public List<WalletRoutes.Income> incomes = new ArrayList<>();
     public List<WalletRoutes.Cash> cashes = new ArrayList<>();
+    /** delivery addresses (AddressRoutes), at most one with commonAddr "1" */
+    public List<AddressRoutes.Address> addresses = new ArrayList<>();
 
     public MyCoupon coupon(String couponId) {
         for (MyCoupon c : coupons) {
