@@ -128,13 +128,13 @@ public class WalletTest {
         }
         // the bank is looked up from the card number when the field loses focus
         EditText num = add.findViewById(R.id.add_bank_num_tv);
-        num.setText("6221261234567890");
+        num.setText("6212261234567890");
         num.getOnFocusChangeListener().onFocusChange(num, false);
         app.waitFor("bank name", () -> "中国工商银行".equals(text(add, R.id.add_bank_name_et)));
         click(add, R.id.add_bank_submit_tv);
         toast("成功");
         assertTrue(add.isFinishing());
-        assertEquals("6221261234567890", u.cards.get(0).cardNum);
+        assertEquals("6212261234567890", u.cards.get(0).cardNum);
 
         MyBankActivity again = app.open(MyBankActivity.class, null);
         RecyclerView rv = rows(again, R.id.bank_rv, 1);
