@@ -153,14 +153,6 @@ public class WalletTest {
         app.waitFor("balance", () -> "¥1300.00".equals(text(wallet, R.id.cash_wallet_money_tv)));
         rows(wallet, R.id.cash_wallet_rv, 1);
 
-        // a bound card: on to the withdraw screen with that card
-        app.waitFor("card check", () -> "1".equals(field(wallet, "bankStatus")));
-        click(wallet, R.id.cash_wallet_tx_tv);
-        Intent withdraw = app.nextStarted(wallet);
-        assertEquals(WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
-        assertEquals("1", withdraw.getStringExtra("cardid"));
-        assertEquals("中国工商银行", withdraw.getStringExtra("bankName"));
-
         click(wallet, R.id.unified_head_title_right_tx);
         IncomeDetailsActivity income = app.open(app.nextStarted(wallet));
         rows(income, R.id.search_result_rv, 2);
@@ -255,11 +247,15 @@ public class WalletTest {
         assertEquals(1, u.cashes.size());
     }
 
-    private static Intent withdrawIntent() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class);
-        i.putExtra("bankName", "中国工商银行");
-        i.putExtra("bankCard", "6222021234567890123");
-        i.putExtra("cardid", "1");
-        return i;
+    /** From the wallet of a user with a bound card on to the withdraw screen, with that card. */
+    private Intent withdrawIntent() {
+        CashWalletActivity wallet = app.open(CashWalletActivity.class, null);
+        app.waitFor("balance and card", () -> "1".equals(field(wallet, "bankStatus"))
+                && "¥1300.00".equals(text(wallet, R.id.cash_wallet_money_tv)));
+        click(wallet, R.id.cash_wallet_tx_tv);
+        Intent withdraw = app.nextStarted(wallet);
+        assertEquals(WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
+        assertEquals("1", withdraw.getStringExtra("cardid"));
+        return withdraw;
     }
 }
