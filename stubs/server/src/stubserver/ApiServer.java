@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -30,16 +31,12 @@ public class ApiServer {
         JsonObject handle(Request r) throws Exception;
     }
 
-    /** A page's work: an HTML page the app opens in a WebView, computed from the request. */
-    public interface PageHandler {
-        String handle(Request r) throws Exception;
-    }
-
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private static volatile ApiServer current;
 
     private final List<Route> routes = new ArrayList<>();
+    private final Map<String, HttpHandler> raw = new LinkedHashMap<>();
     private final Store store;
     private HttpServer http;
 
@@ -54,11 +51,13 @@ public class ApiServer {
         LaunchRoutes.register(s);
         CouponRoutes.register(s);
         AccountRoutes.register(s);
+        ProfileRoutes.register(s);
         WalletRoutes.register(s);
         AddressRoutes.register(s);
 
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
+        for (Map.Entry<String, HttpHandler> e : s.raw.entrySet()) s.http.createContext(e.getKey(), e.getValue());
         s.http.start();
         current = s;
         return s;
@@ -102,11 +101,9 @@ public class ApiServer {
         routes.add(new Route("POST", path, h));
     }
 
-    /** A route answering with an HTML page instead of the JSON reply shape. */
-    public void page(String method, String path, PageHandler h) {
-        Route route = new Route(method, path, null);
-        route.page = h;
-        routes.add(route);
+    /** Serves everything under the path prefix with h itself, outside the JSON reply shape (files). */
+    public void raw(String prefix, HttpHandler h) {
+        raw.put(prefix, h);
     }
 
     // ---- reply shape
@@ -154,15 +151,6 @@ public class ApiServer {
                 body = reply("-1", "no such API: " + ex.getRequestMethod() + " " + path);
             } else {
                 Request r = new Request(ex, vars, store);
-                if (route.page != null) {
-                    String html;
-                    synchronized (store) {
-                        html = route.page.handle(r);
-                    }
-                    System.out.println(ex.getRequestMethod() + " " + path + " -> page");
-                    send(ex, 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-                    return;
-                }
                 synchronized (store) {
                     body = route.handler.handle(r);
                 }
@@ -175,11 +163,8 @@ public class ApiServer {
             body = reply("-1", "服务器异常");
         }
         System.out.println(ex.getRequestMethod() + " " + path + " -> " + status + " " + body.get("code").getAsString());
-        send(ex, status, "application/json;charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -197,7 +182,6 @@ public class ApiServer {
         final String method;
         final String[] parts;
         final Handler handler;
-        PageHandler page;
 
         Route(String method, String path, Handler handler) {
             this.method = method;

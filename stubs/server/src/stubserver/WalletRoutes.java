@@ -6,6 +6,7 @@ package stubserver;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
@@ -283,26 +284,35 @@ public class WalletRoutes {
             return ApiServer.ok(obj);
         });
 
-        // the contract page (opened in the app's WebView, so found by its key, not a token)
-        s.page("GET", "/gongMall/sign", r -> {
-            Card c = contracts.get(r.text("key"));
-            if (c == null) return html("合同不存在", "<p>合同链接已失效，请返回重新获取。</p>");
-            if (c.signed) return html("签约成功", "<p>您已完成电子签约，可返回App提现。</p>");
-            return html("电子签约",
-                    "<p>甲方（服务平台）与乙方" + esc(c.cardName) + "（身份证号 " + esc(mask(c.idCard)) + "）约定："
-                            + "乙方通过平台获得的收益，经乙方申请，提现至乙方名下" + esc(c.bankName) + "尾号"
-                            + esc(c.cardNum.substring(c.cardNum.length() - 4)) + "的银行卡。</p>"
-                            + "<form method=\"post\" action=\"/gongMall/sign\">"
-                            + "<input type=\"hidden\" name=\"key\" value=\"" + esc(c.signKey) + "\">"
-                            + "<button type=\"submit\">确认签约</button></form>");
-        });
-
-        // confirming the contract signs the card
-        s.page("POST", "/gongMall/sign", r -> {
-            Card c = contracts.get(r.text("key"));
-            if (c == null) return html("合同不存在", "<p>合同链接已失效，请返回重新获取。</p>");
-            c.signed = true;
-            return html("签约成功", "<p>您已完成电子签约，可返回App提现。</p>");
+        // the contract page (opened in the app's WebView, so found by its key, not a token);
+        // confirming it (POST) signs the card
+        s.raw("/gongMall/sign", ex -> {
+            String page;
+            synchronized (store) {
+                Request r = new Request(ex, new LinkedHashMap<>(), store);
+                Card c = contracts.get(r.text("key"));
+                if (c == null) {
+                    page = html("合同不存在", "<p>合同链接已失效，请返回重新获取。</p>");
+                } else if (c.signed || r.method.equals("POST")) {
+                    c.signed = true;
+                    page = html("签约成功", "<p>您已完成电子签约，可返回App提现。</p>");
+                } else {
+                    page = html("电子签约",
+                            "<p>甲方（服务平台）与乙方" + esc(c.cardName) + "（身份证号 " + esc(mask(c.idCard)) + "）约定："
+                                    + "乙方通过平台获得的收益，经乙方申请，提现至乙方名下" + esc(c.bankName) + "尾号"
+                                    + esc(c.cardNum.substring(c.cardNum.length() - 4)) + "的银行卡。</p>"
+                                    + "<form method=\"post\" action=\"/gongMall/sign\">"
+                                    + "<input type=\"hidden\" name=\"key\" value=\"" + esc(c.signKey) + "\">"
+                                    + "<button type=\"submit\">确认签约</button></form>");
+                }
+            }
+            System.out.println(ex.getRequestMethod() + " /gongMall/sign -> page");
+            byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
         });
     }
 
