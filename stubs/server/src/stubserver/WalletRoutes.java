@@ -155,8 +155,6 @@ public class WalletRoutes {
                 c.id = String.valueOf(++lastCardId[0]);
                 c.cardNum = cardNum;
                 u.cards.add(c);
-            } else if (!c.idCard.equalsIgnoreCase(idCard)) {
-                c.signed = false;
             }
             c.cardName = cardName;
             c.cardMobile = mobile;
@@ -188,11 +186,7 @@ public class WalletRoutes {
         // 删除银行卡: {id, userId}
         s.post("/mapi/v1/distributionCard/delete", r -> {
             User u = r.requireUser();
-            Card c = card(u, r.text("id"));
-            for (Cash k : u.cashes) {
-                if (k.cardId.equals(c.id) && "1".equals(k.status)) throw ApiServer.fail("该卡有提现处理中，暂不能删除");
-            }
-            u.cards.remove(c);
+            u.cards.remove(card(u, r.text("id")));
             return ApiServer.ok("删除成功", null);
         });
 
