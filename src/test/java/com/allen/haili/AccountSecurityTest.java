@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.allen.haili.activity.MainActivity;
 import com.allen.haili.activity.ui.mine.AccountSecurityActivity;
+import com.allen.haili.activity.ui.mine.AccountSettingActivity;
 import com.allen.haili.activity.ui.mine.LogOffActivity;
 import com.allen.haili.activity.ui.mine.SetNewPwdActivity;
 import com.allen.haili.activity.ui.mine.SetNewPwdByOldActivity;
@@ -25,6 +26,7 @@ import com.allen.haili.activity.ui.mine.SetPwdByCodeActivity;
 import com.allen.haili.activity.ui.mine.UppPhoneNumActivity;
 import com.allen.haili.ui.dialog.ZhuxiaoDialog;
 import com.allen.haili.utils.SpUtils;
+import com.allen.haili.view.dialog.CloseLgDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,14 +37,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Passwords, phone and deregistration of a logged-in user (issue 3, jobs 5-9), from the account
- * security menu (AccountSettingActivity, which opens it, is not in the build yet).
+ * Passwords, phone, log-out and deregistration of a logged-in user (issue 3, jobs 5-9), from the
+ * account settings (the Mine tab that opens them is not in the build yet).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest {
 
     static final String PHONE = "13800138000";
     final AppDriver app = new AppDriver();
+    AccountSettingActivity settings;
     AccountSecurityActivity menu;
 
     @Before
@@ -52,7 +55,10 @@ public class AccountSecurityTest {
         // what the app's login keeps besides the token
         SpUtils.put(RuntimeEnvironment.getApplication(), "MY_USER_IDS", "10001");
         SpUtils.put(RuntimeEnvironment.getApplication(), "MY_USER_MOBILE", PHONE);
-        menu = app.open(AccountSecurityActivity.class, new Intent());
+        settings = app.open(AccountSettingActivity.class, new Intent());
+        assertEquals("ID：10001", ((TextView) settings.findViewById(R.id.account_user_id_tv)).getText().toString());
+        click(settings, R.id.account_user_safety_layout);
+        menu = next(settings, AccountSecurityActivity.class);
     }
 
     @After
@@ -160,6 +166,17 @@ public class AccountSecurityTest {
         assertNull(app.server.store().userByMobile(PHONE));
         assertEquals("", SpUtils.getValue("MY_USER_MOBILE"));
         assertEquals(MainActivity.class.getName(), app.nextStarted(upp).getComponent().getClassName());
+    }
+
+    @Test
+    public void logOutClearsTheSession() {
+        click(settings, R.id.account_user_close_login_tv);
+        DialogFragment dialog = (DialogFragment) settings.getSupportFragmentManager()
+                .findFragmentByTag(CloseLgDialog.class.getName());
+        click(dialog.getDialog().findViewById(R.id.exit_info_ljgx));
+        assertEquals("", SpUtils.getValue("my_token"));
+        assertEquals("", SpUtils.getValue("MY_USER_IDS"));
+        assertEquals(MainActivity.class.getName(), app.nextStarted(settings).getComponent().getClassName());
     }
 
     @Test
