@@ -49,6 +49,8 @@ public class ApiServer {
         LaunchRoutes.register(s);
         CouponRoutes.register(s);
         AccountRoutes.register(s);
+        MessageRoutes.register(s);
+        FavouriteRoutes.register(s);
 
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);

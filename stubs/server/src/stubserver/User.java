@@ -40,6 +40,12 @@ public class User {
     public List<MyCoupon> coupons = new ArrayList<>();
     /** the push registration the app saved (/mapi/v1/push/save) */
     public Map<String, String> push = new LinkedHashMap<>();
+    /** the four kinds of messages (MessageRoutes), newest first; null until first used */
+    public List<MessageRoutes.Message> messages;
+    /** collected goods, newest first (FavouriteRoutes) */
+    public List<Integer> collections = new ArrayList<>();
+    /** goods viewed, newest first, one entry per goods (FavouriteRoutes) */
+    public List<FavouriteRoutes.Footprint> footprints = new ArrayList<>();
 
     public MyCoupon coupon(String couponId) {
         for (MyCoupon c : coupons) {

@@ -3,7 +3,12 @@ package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
+
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -11,7 +16,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * A vertical layout holding its children (header, content, footer) with the refresh and load-more
- * state of the library. It has no pull gesture: nothing here calls the listeners.
+ * state of the library. As the library does, a drag down while the content is at its top refreshes,
+ * and scrolling the content to its end loads more (auto load-more).
  */
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private boolean enableRefresh = true;
@@ -19,6 +25,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private boolean noMoreData;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
+    private boolean loading;
+    private float downY;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -27,6 +35,48 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+    }
+
+    /** The content child: scrolled to its end while load-more is on, it asks for more. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        View content = getContent();
+        if (content != null) {
+            content.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
+                if (y > oldY && !v.canScrollVertically(1) && enableLoadMore && !noMoreData && !loading && loadMoreListener != null) {
+                    loading = true;
+                    loadMoreListener.onLoadMore(this);
+                }
+            });
+        }
+    }
+
+    private View getContent() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (!(getChildAt(i) instanceof ClassicsHeader)) return getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Takes over a downward drag that starts while the content is at its top. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) downY = e.getY();
+        View content = getContent();
+        return e.getActionMasked() == MotionEvent.ACTION_MOVE && e.getY() - downY > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                && (content == null || !content.canScrollVertically(-1));
+    }
+
+    /** Releasing the drag refreshes. */
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) downY = e.getY();
+        if (e.getActionMasked() == MotionEvent.ACTION_UP && e.getY() - downY > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                && enableRefresh && refreshListener != null) {
+            refreshListener.onRefresh(this);
+        }
+        return true;
     }
 
     public SmartRefreshLayout finishRefresh() {
@@ -40,10 +90,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     public SmartRefreshLayout finishLoadMore() {
+        loading = false;
         return this;
     }
 
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
+        loading = false;
         noMoreData = true;
         return this;
     }

@@ -1,0 +1,179 @@
+package com.allen.haili;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allen.haili.activity.ui.mine.MessageDetailActivity;
+import com.allen.haili.activity.ui.mine.NoticeServiceActivity;
+import com.allen.haili.activity.ui.mine.SystemMessageActivity;
+import com.qiyukf.unicorn.api.ServiceActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.MessageRoutes;
+import stubserver.User;
+
+/** Message centre and customer service (issue 5). */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+
+    static final String PHONE = "13800138000";
+    private final AppDriver app = new AppDriver();
+    private User user;
+
+    @Before
+    public void setUp() throws Exception {
+        app.start();
+        app.signIn(PHONE, "abc123456");
+        user = app.server.store().user(PHONE);
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    /** The four rows of the message centre; the service row opens the customer service. */
+    @Test
+    public void messageCentreShowsLatestAndUnreadAndOpensService() {
+        Activity centre = app.open(screen("MyMessageActivity"), null);
+        app.waitFor("rows", () -> text(centre, R.id.profit_content_tv).startsWith("您申请的提现"));
+        assertEquals("12", text(centre, R.id.msg_hd_img3));
+        assertEquals("3", text(centre, R.id.msg_hd_img4));
+        assertEquals(View.GONE, centre.findViewById(R.id.msg_hd_img1).getVisibility());
+        assertEquals(View.GONE, centre.findViewById(R.id.msg_hd_img5).getVisibility());
+
+        centre.findViewById(R.id.msg_layout5).performClick();
+        Intent service = app.nextStarted(centre);
+        assertEquals(ServiceActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals("海狸客服", service.getStringExtra("com.qiyukf.unicorn.title"));
+        centre.findViewById(R.id.msg_layout2).performClick();
+        assertEquals("com.allen.haili.activity.ui.mine.ProfitServiceActivity",
+                app.nextStarted(centre).getComponent().getClassName());
+    }
+
+    /** Notices page by 10: scrolling to the end loads more, pulling down reloads page 1. */
+    @Test
+    public void noticesPageLoadMoreAndRefresh() {
+        NoticeServiceActivity notices = app.open(NoticeServiceActivity.class, null);
+        RecyclerView rv = notices.findViewById(R.id.transtion_rv);
+        app.waitFor("first page", () -> count(rv) == 10);
+        rv.scrollBy(0, 100_000);
+        app.waitFor("second page", () -> count(rv) == 12);
+        pullDown(notices.findViewById(R.id.search_refresh));
+        app.waitFor("page 1 again", () -> count(rv) == 10);
+    }
+
+    /** Tapping an unread system message marks it read and opens its detail. */
+    @Test
+    public void systemMessageTapMarksReadAndOpensDetail() {
+        SystemMessageActivity list = app.open(SystemMessageActivity.class, null);
+        RecyclerView rv = list.findViewById(R.id.transtion_rv);
+        app.waitFor("list", () -> count(rv) == 3);
+        MessageRoutes.Message first = message("隐私政策更新");
+        assertFalse(first.read);
+        row(rv, 0).performClick();
+        Intent detail = app.nextStarted(list);
+        app.waitFor("marked read", () -> first.read);
+        app.waitFor("read marker off", () -> !row(rv, 0).findViewById(R.id.item_have_read_view).isShown());
+
+        MessageDetailActivity shown = app.open(detail);
+        assertEquals(first.titel, text(shown, R.id.msg_detail_title_tv));
+        assertEquals(first.content, text(shown, R.id.msg_detail_content_tv));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(first.sendTime)),
+                text(shown, R.id.msg_detail_time_tv));
+    }
+
+    /** A profit message: tapping marks it read and opens the wallet; long-press deletes it. */
+    @Test
+    public void profitMessageReadThenDelete() {
+        Activity profit = app.open(screen("ProfitServiceActivity"), null);
+        RecyclerView rv = profit.findViewById(R.id.transtion_rv);
+        app.waitFor("list", () -> count(rv) == 2);
+        MessageRoutes.Message wallet = message("提现成功");
+        row(rv, 0).performClick();
+        assertEquals("com.allen.haili.activity.ui.vip.CashWalletActivity",
+                app.nextStarted(profit).getComponent().getClassName());
+        app.waitFor("marked read", () -> wallet.read);
+
+        row(rv, 0).performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) menu.getContentView()).getChildAt(0).performClick();
+        app.waitFor("deleted", () -> count(rv) == 1);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(user.messages.contains(wallet));
+    }
+
+    /** The deal list shows what the server sent about the user's orders. */
+    @Test
+    public void dealMessagesListed() {
+        MessageRoutes.send(user, MessageRoutes.DEAL, "订单已发货", "您的订单已发货", "3");
+        Activity deals = app.open(screen("TransactionLogisticActivity"), null);
+        RecyclerView rv = deals.findViewById(R.id.transtion_rv);
+        app.waitFor("list", () -> count(rv) == 1);
+        assertEquals("订单已发货", ((TextView) row(rv, 0).findViewById(R.id.item_titile_name_tv)).getText().toString());
+        assertTrue(row(rv, 0).findViewById(R.id.item_have_read_view).isShown());
+    }
+
+    /** A screen of this issue that joins the build once the screens it opens compile. */
+    @SuppressWarnings("unchecked")
+    static Class<Activity> screen(String name) {
+        try {
+            return (Class<Activity>) Class.forName("com.allen.haili.activity.ui.mine." + name);
+        } catch (ClassNotFoundException e) {
+            assumeTrue(name + " is not compiled yet", false);
+            return null;
+        }
+    }
+
+    private MessageRoutes.Message message(String titel) {
+        for (MessageRoutes.Message m : user.messages) {
+            if (m.titel.equals(titel)) return m;
+        }
+        throw new AssertionError(titel);
+    }
+
+    static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    static View row(RecyclerView rv, int position) {
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A finger drags the refresh layout down from its top. */
+    static void pullDown(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 150, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 300, 0));
+    }
+}
