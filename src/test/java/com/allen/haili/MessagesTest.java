@@ -83,6 +83,7 @@ public class MessagesTest {
         app.waitFor("first page", () -> count(rv) == 10);
         rv.scrollBy(0, 100_000);
         app.waitFor("second page", () -> count(rv) == 12);
+        rv.scrollBy(0, -100_000);
         pullDown(notices.findViewById(R.id.search_refresh));
         app.waitFor("page 1 again", () -> count(rv) == 10);
     }

@@ -157,12 +157,6 @@ public class NoticeServiceActivity extends BaseMVPCompatActivity<NoticeServiceCo
                     searchRefresh.setEnableLoadMore(true);
                 }
             } else {
-                // The items are added to records one by one and then given to addData. This keeps
-                // records the same length as the adapter data, which the click handler relies on
-                // when indexing by position.
-                for (int i = 0; i < bean.getObj().getRecords().size(); i++) {
-                    records.add(bean.getObj().getRecords().get(i));
-                }
                 transactionLogisticAdapter.addData(bean.getObj().getRecords());
                 searchRefresh.finishLoadMore();
                 if (bean.getObj().getRecords().size() < 10) {

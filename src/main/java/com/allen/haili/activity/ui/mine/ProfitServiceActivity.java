@@ -219,10 +219,6 @@ public class ProfitServiceActivity extends BaseMVPCompatActivity<ProfitServiceCo
                 }
 
             } else {
-                for (int i = 0; i < bean.getObj().getRecords().size(); i++) {
-                    records.add(bean.getObj().getRecords().get(i));
-                }
-
                 transactionLogisticAdapter.addData(bean.getObj().getRecords());
                 searchRefresh.finishLoadMore();
                 // Load-more is only ever switched off here; a full page leaves it on for the next

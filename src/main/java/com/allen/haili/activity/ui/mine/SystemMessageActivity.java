@@ -151,10 +151,6 @@ public class SystemMessageActivity extends BaseMVPCompatActivity<SystemMessageCo
                     searchRefresh.setEnableLoadMore(true);
                 }
             } else {
-                // Appended records go into both records and the adapter, so that position indexes
-                // line up in the click handler.
-                for (int i = 0; i < bean.getObj().getRecords().size(); i++)
-                    records.add(bean.getObj().getRecords().get(i));
                 transactionLogisticAdapter.addData(bean.getObj().getRecords());
                 searchRefresh.finishLoadMore();
                 if (bean.getObj().getRecords().size() < 10) {

@@ -240,10 +240,6 @@ public class TransactionLogisticActivity extends BaseMVPCompatActivity<Transacti
                     searchRefresh.setEnableLoadMore(true);
                 }
             } else {
-                // Later pages are appended to both the kept list and the adapter.
-                for (int i = 0; i < logistiBean.getObj().getRecords().size(); i++) {
-                    records.add(logistiBean.getObj().getRecords().get(i));
-                }
                 transactionLogisticAdapter.addData(logistiBean.getObj().getRecords());
 
                 searchRefresh.finishLoadMore();
