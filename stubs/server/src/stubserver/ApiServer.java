@@ -54,6 +54,7 @@ public class ApiServer {
         MessageRoutes.register(s);
         FavouriteRoutes.register(s);
         ProfileRoutes.register(s);
+        WalletRoutes.register(s);
         AddressRoutes.register(s);
 
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

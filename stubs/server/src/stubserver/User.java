@@ -54,6 +54,10 @@ public class User {
     public List<Integer> collections = new ArrayList<>();
     /** goods viewed, newest first, one entry per goods (FavouriteRoutes) */
     public List<FavouriteRoutes.Footprint> footprints = new ArrayList<>();
+    /** bank cards for withdrawals, earnings credited to the wallet, withdrawals (WalletRoutes) */
+    public List<WalletRoutes.Card> cards = new ArrayList<>();
+    public List<WalletRoutes.Income> incomes = new ArrayList<>();
+    public List<WalletRoutes.Cash> cashes = new ArrayList<>();
     /** delivery addresses (AddressRoutes), at most one with commonAddr "1" */
     public List<AddressRoutes.Address> addresses = new ArrayList<>();
 
