@@ -61,17 +61,17 @@ public class FavouritesTest {
         Intent details = app.nextStarted(favourites);
         assertEquals(1001, details.getExtras().getInt("prod_id"));
 
-        favourites.findViewById(R.id.unified_head_title_right_tx).performClick();
+        tap(favourites, R.id.unified_head_title_right_tx);
         row(rv, 0).performClick();
-        assertTrue(((CheckBox) row(rv, 0).findViewById(R.id.browse_footprint_rv_checkbox)).isChecked());
-        favourites.findViewById(R.id.browse_footprint_bottom_delete_tv).performClick();
+        app.waitFor("ticked", () -> ((CheckBox) row(rv, 0).findViewById(R.id.browse_footprint_rv_checkbox)).isChecked());
+        tap(favourites, R.id.browse_footprint_bottom_delete_tv);
         app.waitFor("one deleted", () -> rows(rv) == 2);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(2001, 3001), user.collections);
 
-        favourites.findViewById(R.id.unified_head_title_right_tx).performClick();
-        favourites.findViewById(R.id.browse_footprint_checkbox).performClick();
-        favourites.findViewById(R.id.browse_footprint_bottom_delete_tv).performClick();
+        tap(favourites, R.id.unified_head_title_right_tx);
+        tap(favourites, R.id.browse_footprint_bottom_qx_layout2);
+        tap(favourites, R.id.browse_footprint_bottom_delete_tv);
         app.waitFor("empty view", () -> favourites.findViewById(R.id.browse_footprint_no_msg_relayout).isShown());
         assertTrue(user.collections.isEmpty());
     }
@@ -82,8 +82,8 @@ public class FavouritesTest {
         Activity favourites = app.open(screen("BrowseFootprintActivtiy"), null);
         RecyclerView rv = favourites.findViewById(R.id.browse_footprint_rv1);
         app.waitFor("list", () -> rows(rv) == 3);
-        favourites.findViewById(R.id.unified_head_title_right_tx).performClick();
-        favourites.findViewById(R.id.browse_footprint_bottom_delete_tv).performClick();
+        tap(favourites, R.id.unified_head_title_right_tx);
+        tap(favourites, R.id.browse_footprint_bottom_delete_tv);
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         app.waitFor("nothing sent", () -> true);
         assertEquals(3, user.collections.size());
@@ -106,6 +106,7 @@ public class FavouritesTest {
         app.waitFor("10 days", () -> rows(rv) == 10);
         assertEquals("今天", ((TextView) row(rv, 0).findViewById(R.id.shoucang_rv_item2_rv_tv)).getText().toString());
         NestedScrollView scroll = (NestedScrollView) rv.getParent().getParent().getParent();
+        app.waitFor("laid out", () -> scroll.canScrollVertically(1));
         scroll.scrollBy(0, 100_000);
         app.waitFor("day 11", () -> rows(rv) == 11);
 
@@ -119,6 +120,12 @@ public class FavouritesTest {
         assertEquals("清空成功", ShadowToast.getTextOfLatestToast());
         assertTrue(user.footprints.isEmpty());
         assertEquals(View.GONE, footprints.findViewById(R.id.unified_head_title_right_tx).getVisibility());
+    }
+
+    /** A tap on a bound view; the looper runs after it, as ButterKnife's clicks are debounced until then. */
+    private void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        app.waitFor("tap handled", () -> true);
     }
 
     private static int rows(RecyclerView rv) {

@@ -80,7 +80,7 @@ public class MessagesTest {
     public void noticesPageLoadMoreAndRefresh() {
         NoticeServiceActivity notices = app.open(NoticeServiceActivity.class, null);
         RecyclerView rv = notices.findViewById(R.id.transtion_rv);
-        app.waitFor("first page", () -> count(rv) == 10);
+        app.waitFor("first page", () -> count(rv) == 10 && rv.canScrollVertically(1));
         rv.scrollBy(0, 100_000);
         app.waitFor("second page", () -> count(rv) == 12);
         rv.scrollBy(0, -100_000);

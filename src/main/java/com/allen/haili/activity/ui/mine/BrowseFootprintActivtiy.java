@@ -279,7 +279,7 @@ public class BrowseFootprintActivtiy extends BaseMVPCompatActivity<BrowseFootpri
             // retry skips that page.
             mPage++;
         }
-        Map<String, String> maps = new HashMap<>();
+        HashMap<String, String> maps = new HashMap<>();
         maps.put("current", mPage + "");
         maps.put("size", "10");
         mPresenter.getBrowseFootprintListInfo(maps, mContext);
