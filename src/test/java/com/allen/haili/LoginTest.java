@@ -104,6 +104,7 @@ public class LoginTest {
         toast("登录成功");
         assertTrue(pw.isFinishing() && login.isFinishing());
         assertEquals("10001", SpUtils.getValue("MY_USER_IDS"));
+        assertEquals("10001", SpUtils.getValue("userId"));
         assertEquals(PHONE, SpUtils.getValue("MY_USER_MOBILE"));
         assertTrue(SpUtils.getValue("my_token").startsWith("bearer"));
     }

@@ -238,6 +238,7 @@ public class PawssordLoginActivity extends BaseMVPCompatActivity<PawssordLoginCo
         Constants.TOKEN = "bearer" + bean.getAccess_token();
         SpUtils.put(this, Constants.TOKEN, "bearer" + bean.getAccess_token());
         SpUtils.put(this, "my_token", "bearer" + bean.getAccess_token());
+        SpUtils.put(this, "userId", bean.getObj().getUserId());
         SpUtils.put(this, "MY_USER_IDS", bean.getObj().getUserId());
         SpUtils.put(this, "MY_USER_MOBILE", bean.getObj().getUserMobile());
         SpUtils.put(this, "user_level", bean.getObj().getLevel());

@@ -243,6 +243,7 @@ public class ResetPwActivity extends BaseMVPCompatActivity<ResetPwContract.Prese
         Constants.TOKEN = "bearer" + bean.getAccess_token();
         SpUtils.put(this, Constants.TOKEN, "bearer" + bean.getAccess_token());
         SpUtils.put(this, "my_token", "bearer" + bean.getAccess_token());
+        SpUtils.put(this, "userId", bean.getObj().getUserId());
         SpUtils.put(this, "MY_USER_IDS", bean.getObj().getUserId());
         SpUtils.put(this, "MY_USER_MOBILE", bean.getObj().getUserMobile());
         SpUtils.put(this, "user_level", bean.getObj().getLevel());

@@ -170,6 +170,7 @@ public class VerificationInputActivity extends BaseMVPCompatActivity<Verificatio
         showToast("登录成功");
         Constants.TOKEN = "bearer" + bean.getAccess_token();
         SpUtils.put(this, "my_token", "bearer" + bean.getAccess_token());
+        SpUtils.put(this, "userId", bean.getObj().getUserId());
         SpUtils.put(this, "MY_USER_IDS", bean.getObj().getUserId());
         SpUtils.put(this, "MY_USER_MOBILE", bean.getObj().getUserMobile());
         SpUtils.put(this, "user_level", bean.getObj().getLevel());
