@@ -54,6 +54,8 @@ public class ApiServer {
         GoodsRoutes.register(s);
         CartRoutes.register(s);
         SpecialRoutes.register(s);
+        MessageRoutes.register(s);
+        FavouriteRoutes.register(s);
         ProfileRoutes.register(s);
         WalletRoutes.register(s);
         AddressRoutes.register(s);

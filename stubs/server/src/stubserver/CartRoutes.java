@@ -12,8 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * GET /mapi/v1/shopCart/prodCount, /recommended, /expiryProdList, /cleanExpiryProdList,
- * /expiryProdRecommended; POST /mapi/v1/shopCart/changeItem, /info, /deleteItem and
- * /mapi/v1/collection/add. A line whose goods went off sale or whose SKU has no stock left is
+ * /expiryProdRecommended; POST /mapi/v1/shopCart/changeItem, /info, /deleteItem. A line whose goods went off sale or whose SKU has no stock left is
  * expired: it is listed apart and cannot be bought.
  */
 public class CartRoutes {
@@ -110,16 +109,6 @@ public class CartRoutes {
             if (ids.isEmpty()) throw ApiServer.fail("请选择商品");
             u.cart.removeIf(c -> ids.contains(c.basketId));
             return ApiServer.ok("删除成功", null);
-        });
-
-        // adds several goods to the favourites: body {"prodIds":[...]}
-        s.post("/mapi/v1/collection/add", r -> {
-            User u = r.requireUser();
-            for (JsonElement e : r.array("prodIds")) {
-                Integer prodId = GoodsRoutes.goods(store, e.getAsInt()).prodId;
-                if (!u.collections.contains(prodId)) u.collections.add(prodId);
-            }
-            return ApiServer.ok("收藏成功", null);
         });
 
         // goods for the cart's recommendation grid: the categories of the cart's goods first

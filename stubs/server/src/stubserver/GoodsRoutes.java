@@ -1,5 +1,5 @@
-// Part of the stand-in for the app's remote API server: goods details, recommendations, favourites,
-// footprints, a product's coupons and its share link.
+// Part of the stand-in for the app's remote API server: goods details, recommendations, a product's
+// coupons and its share link.
 package stubserver;
 
 import java.util.ArrayList;
@@ -8,9 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * GET /mapi/v1/prod/prodInfo, /mapi/v1/prod/detailsRecommended, /mapi/v1/collection/check,
- * /mapi/coupon/v1/listByProdId, /mapi/v1/share/ordinary/prod; POST /mapi/v1/collection/addOrCancel,
- * /mapi/v1/footprint/save, /mapi/myCoupon/v1/receive. Prices and stocks go out as strings
+ * GET /mapi/v1/prod/prodInfo, /mapi/v1/prod/detailsRecommended, /mapi/coupon/v1/listByProdId,
+ * /mapi/v1/share/ordinary/prod; POST /mapi/myCoupon/v1/receive (favourites and footprints:
+ * FavouriteRoutes). Prices and stocks go out as strings
  * (ShopeDetailsBean reads them so).
  */
 public class GoodsRoutes {
@@ -25,30 +25,6 @@ public class GoodsRoutes {
 
         // goods of the same category, then of the same top category; GoodDetailsRecommdBean.obj[]
         s.get("/mapi/v1/prod/detailsRecommended", r -> ApiServer.ok(recommend(store, r.integer("categoryId", 0), 0)));
-
-        // 1 when the product is among the caller's favourites; CollectionBean.obj
-        s.get("/mapi/v1/collection/check", r -> {
-            User u = r.requireUser();
-            return ApiServer.ok(u.collections.contains(r.integer("prodId", 0)) ? 1 : 0);
-        });
-
-        // adds the product to the favourites, or takes it out when it is there
-        s.post("/mapi/v1/collection/addOrCancel", r -> {
-            User u = r.requireUser();
-            Integer prodId = goods(store, r.integer("prodId", 0)).prodId;
-            if (u.collections.remove(prodId)) return ApiServer.ok("取消收藏成功", null);
-            u.collections.add(prodId);
-            return ApiServer.ok("收藏成功", null);
-        });
-
-        // records a visit (latest last, one entry per product)
-        s.post("/mapi/v1/footprint/save", r -> {
-            User u = r.requireUser();
-            Integer prodId = goods(store, r.integer("prodId", 0)).prodId;
-            u.footprints.remove(prodId);
-            u.footprints.add(prodId);
-            return ApiServer.ok(null);
-        });
 
         // the coupons that apply to the product: all, still to claim, claimed; CouponGoodsDetailBean.obj
         s.get("/mapi/coupon/v1/listByProdId", r -> {
