@@ -38,6 +38,9 @@ public class User {
     public long createTime;
 
     public List<MyCoupon> coupons = new ArrayList<>();
+    /** orders and after-sale requests (OrderRoutes, RefundRoutes) */
+    public List<Order> orders = new ArrayList<>();
+    public List<Order.Refund> refunds = new ArrayList<>();
     /** the push registration the app saved (/mapi/v1/push/save) */
     public Map<String, String> push = new LinkedHashMap<>();
 
