@@ -13,6 +13,7 @@ import com.allen.haili.bean.PayBillBean;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.RequestBody;
 
@@ -30,7 +31,7 @@ public interface MyBillContract {
         * The list query travels as a map of parameters, while the bill actions below take a
         * prebuilt request body.
         */
-       public abstract void getBillListInfo(HashMap<String, Object> data,Context context);
+       public abstract void getBillListInfo(Map data,Context context);
 
         public abstract void cancelBill(RequestBody requestBody,Context context);
 
@@ -67,7 +68,7 @@ public interface MyBillContract {
      * Every model method returns an Observable, so nothing is sent until the presenter subscribes.
      */
     interface MyBillModel extends IBaseModel{
-        Observable<MyBillBean> getBillListInfo(HashMap<String, Object> data, Context context);
+        Observable<MyBillBean> getBillListInfo(Map data, Context context);
         Observable<BaseResBean> cancelBill(RequestBody requestBody, Context context);
         Observable<PayBillBean> payBill(RequestBody requestBody, Context context);
         Observable<BaseResBean> deleteBill(RequestBody requestBody, Context context);

@@ -15,6 +15,7 @@ import com.allen.haili.net.api.Api;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.RequestBody;
 
@@ -26,9 +27,9 @@ public class MyBillModel extends BaseModel implements MyBillContract.MyBillModel
 
 
     @Override
-    public Observable<MyBillBean> getBillListInfo(HashMap<String, Object> map, Context context) {
+    public Observable<MyBillBean> getBillListInfo(Map map, Context context) {
         return RetrofitCreateHelper.createApi(Api.class, "http://api.shop.example/")
-                .getMyBillListInfo(map)
+                .getMyBillListInfo(new HashMap<String, Object>(map))
                 .compose(RxHelper.rxSchedulerHelper());
     }
 

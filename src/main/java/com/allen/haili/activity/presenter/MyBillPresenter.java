@@ -13,6 +13,7 @@ import com.allen.haili.view.MyDialogLoading;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.RequestBody;
 
@@ -31,7 +32,7 @@ public class MyBillPresenter extends MyBillContract.MyBillPresenter {
     }
 
     @Override
-    public void getBillListInfo(HashMap<String, Object> params, Context context) {
+    public void getBillListInfo(Map params, Context context) {
         // List requests show no dialog, so the view must signal loading itself if needed.
         if (mIView != null && mIModel != null) {
             mRxManager.register(mIModel.getBillListInfo(params, context)

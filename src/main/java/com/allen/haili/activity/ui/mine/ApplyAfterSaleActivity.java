@@ -564,7 +564,7 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
             OrderDesBean.ObjBean.UserAddrDtoBean ko = (OrderDesBean.ObjBean.UserAddrDtoBean) event.getData();
             applyAfterSaleAddressT1.setText("" + ko.getReceiver());
             applyAfterSaleAddressT2.setText("" + StringUtils.getPHoneByPwd("" + ko.getMobile()));
-            applyAfterSaleAddressT3.setText(ko.getProvince() + ko.getCity() +ko.getAddr()+ ko.getAddr());
+            applyAfterSaleAddressT3.setText(ko.getProvince() + ko.getCity() +ko.getArea()+ ko.getAddr());
         }
     }
 

@@ -286,6 +286,8 @@ public class TransactionLogisticActivity extends BaseMVPCompatActivity<Transacti
     public void showpostDeleteMsg(BaseJson baseJson) {
         showToast(baseJson.getMsg());
         // After a delete, page 1 is requested again to show the list without the removed row.
+        isRefresh = true;
+        page = 1;
         mPresenter.getTransactionLogisInfo(1, 10);
     }
 
