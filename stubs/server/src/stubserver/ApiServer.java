@@ -52,6 +52,7 @@ public class ApiServer {
         OrderRoutes.register(s);
         RefundRoutes.register(s);
         MyCouponRoutes.register(s);
+        AddressRoutes.register(s);
 
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
