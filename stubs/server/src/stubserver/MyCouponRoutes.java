@@ -32,8 +32,8 @@ public class MyCouponRoutes {
             return ApiServer.ok(OrderRoutes.page(rows, r.integer("current", 1), r.integer("size", 10)));
         });
 
-        // ?couponId, prodName (optional filter), orderBy 0 default | 1 sales | 2 price, sort 0 asc | 1 desc,
-        // current, size; CouponCanUseGoodsBean.obj
+        // ?couponId, prodName (optional filter), sort 0 default | 1 sales (no sales data: catalogue order) | 2 price, orderBy (price)
+        // 0 ascending | 1 descending, current, size; CouponCanUseGoodsBean.obj
         s.get("/mapi/coupon/v1/prodListByCouponId", r -> {
             Catalog.Coupon c = store.catalog.coupon(r.text("couponId"));
             if (c == null) throw ApiServer.fail("优惠券不存在");
@@ -42,10 +42,9 @@ public class MyCouponRoutes {
             for (Catalog.Goods g : store.catalog.goods) {
                 if ((c.prodIds.isEmpty() || c.prodIds.contains(g.prodId)) && g.prodName.contains(name)) goods.add(g);
             }
-            int orderBy = r.integer("orderBy", 0);
-            if (orderBy == 1) goods.sort(Comparator.comparingInt(MyCouponRoutes::stocks));
-            if (orderBy == 2) goods.sort(Comparator.comparingDouble(g -> g.price));
-            if (orderBy != 0 && r.integer("sort", 0) == 1) java.util.Collections.reverse(goods);
+            int sort = r.integer("sort", 0);
+            if (sort == 2) goods.sort(Comparator.comparingDouble(g -> g.price));
+            if (sort == 2 && r.integer("orderBy", 0) == 1) java.util.Collections.reverse(goods);
             List<Object> rows = new ArrayList<>();
             for (Catalog.Goods g : goods) {
                 Map<String, Object> m = new java.util.LinkedHashMap<>();
