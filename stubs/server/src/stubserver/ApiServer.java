@@ -55,6 +55,7 @@ public class ApiServer {
         RefundRoutes.register(s);
         MyCouponRoutes.register(s);
         ProfileRoutes.register(s);
+        WalletRoutes.register(s);
         AddressRoutes.register(s);
 
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

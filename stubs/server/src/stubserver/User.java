@@ -51,6 +51,10 @@ public class User {
     public List<Order.Refund> refunds = new ArrayList<>();
     /** the push registration the app saved (/mapi/v1/push/save) */
     public Map<String, String> push = new LinkedHashMap<>();
+    /** bank cards for withdrawals, earnings credited to the wallet, withdrawals (WalletRoutes) */
+    public List<WalletRoutes.Card> cards = new ArrayList<>();
+    public List<WalletRoutes.Income> incomes = new ArrayList<>();
+    public List<WalletRoutes.Cash> cashes = new ArrayList<>();
     /** delivery addresses (AddressRoutes), at most one with commonAddr "1" */
     public List<AddressRoutes.Address> addresses = new ArrayList<>();
 

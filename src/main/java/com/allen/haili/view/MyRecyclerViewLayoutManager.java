@@ -4,17 +4,18 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-/**
- * 可禁止滚动的 LinearLayoutManager（嵌在外层滚动视图里的列表用）
- */
 public class MyRecyclerViewLayoutManager extends LinearLayoutManager {
 
+    //是否可滚动，默认开启滚动.
     private boolean isScrollEnabled = true;
 
     public MyRecyclerViewLayoutManager(Context context) {
         super(context);
     }
 
+    /**
+     * False blocks vertical scrolling, so the list is scrolled by its parent.
+     */
     public void setScrollEnabled(boolean flag) {
         this.isScrollEnabled = flag;
     }
@@ -22,10 +23,5 @@ public class MyRecyclerViewLayoutManager extends LinearLayoutManager {
     @Override
     public boolean canScrollVertically() {
         return isScrollEnabled && super.canScrollVertically();
-    }
-
-    @Override
-    public boolean canScrollHorizontally() {
-        return isScrollEnabled && super.canScrollHorizontally();
     }
 }
