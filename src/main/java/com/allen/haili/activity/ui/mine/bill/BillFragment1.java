@@ -380,6 +380,10 @@ public class BillFragment1 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
     }
 
     @Override
+    public void payBillError(String error) {
+    }
+
+    @Override
     public void cancelBillResult(BaseResBean bean) {
         // If bean is null, the else branch dereferences it and throws.
         if (bean != null && bean.success()) {

@@ -542,6 +542,10 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
 
     }
 
+    @Override
+    public void getBillListByProError(String error) {
+    }
+
     /**
      * 删除账单的返回
      *
