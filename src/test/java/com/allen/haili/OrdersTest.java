@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Orders, logistics, after-sale and coupons (issue 10), as the seeded user 13800138000. */
+/** Orders, logistics, after-sale and coupons (issue 10), as the seeded user 13600136000. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
@@ -44,7 +44,7 @@ public class OrdersTest {
     @Before
     public void setUp() throws Exception {
         app.start();
-        app.signIn("13800138000", "abc123456");
+        app.signIn("13600136000", "order666666");
     }
 
     @After
@@ -140,7 +140,7 @@ public class OrdersTest {
         pick.getListView().performItemClick(null, 1, 1);
         assertEquals("中通快递", text(a, R.id.add_logistics_sh_tv2));
         ((TextView) a.findViewById(R.id.add_logistics_shuoming_edit)).setText("ZTO9000000001");
-        ((TextView) a.findViewById(R.id.add_logistics_phone_tv)).setText("13800138000");
+        ((TextView) a.findViewById(R.id.add_logistics_phone_tv)).setText("13600136000");
         app.waitFor("click debounce", () -> true);
         a.findViewById(R.id.add_logistics_submit_tv).performClick();
         waitToast("提交成功");
