@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Orders, logistics, after-sale and coupons (issue 10), as the seeded user 13600136000. */
+/** Orders, logistics, after-sale and coupons (issue 10), as the seeded user 13588880000. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
@@ -44,7 +44,7 @@ public class OrdersTest {
     @Before
     public void setUp() throws Exception {
         app.start();
-        app.signIn("13600136000", "order666666");
+        app.signIn("13588880000", "order666666");
     }
 
     @After
@@ -140,7 +140,7 @@ public class OrdersTest {
         pick.getListView().performItemClick(null, 1, 1);
         assertEquals("中通快递", text(a, R.id.add_logistics_sh_tv2));
         ((TextView) a.findViewById(R.id.add_logistics_shuoming_edit)).setText("ZTO9000000001");
-        ((TextView) a.findViewById(R.id.add_logistics_phone_tv)).setText("13600136000");
+        ((TextView) a.findViewById(R.id.add_logistics_phone_tv)).setText("13588880000");
         app.waitFor("click debounce", () -> true);
         a.findViewById(R.id.add_logistics_submit_tv).performClick();
         waitToast("提交成功");
@@ -186,8 +186,9 @@ public class OrdersTest {
         CouponUseActivity use = app.open(app.nextStarted(a));
         app.waitFor("goods", () -> count(rv(use, R.id.search_result_rv)) == 2);
         assertEquals("8.5折", text(use, R.id.coupon_use_money_tv));
+        List<?> shown = ((BaseQuickAdapter<?, ?>) rv(use, R.id.search_result_rv).getAdapter()).getData();
         use.findViewById(R.id.search_result_price_tv).performClick();
-        app.waitFor("click debounce", () -> true);
+        app.waitFor("price low to high", () -> ((BaseQuickAdapter<?, ?>) rv(use, R.id.search_result_rv).getAdapter()).getData() != shown);
         use.findViewById(R.id.search_result_price_tv).performClick();
         app.waitFor("price high to low", () -> "1002".equals(((CouponCanUseGoodsBean.ObjBean.RecordsBean)
                 ((BaseQuickAdapter<?, ?>) rv(use, R.id.search_result_rv).getAdapter()).getData().get(0)).getProdId()));
