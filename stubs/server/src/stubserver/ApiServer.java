@@ -54,6 +54,8 @@ public class ApiServer {
         OrderRoutes.register(s);
         RefundRoutes.register(s);
         MyCouponRoutes.register(s);
+        MessageRoutes.register(s);
+        FavouriteRoutes.register(s);
         ProfileRoutes.register(s);
         WalletRoutes.register(s);
         AddressRoutes.register(s);

@@ -51,6 +51,12 @@ public class User {
     public List<Order.Refund> refunds = new ArrayList<>();
     /** the push registration the app saved (/mapi/v1/push/save) */
     public Map<String, String> push = new LinkedHashMap<>();
+    /** the four kinds of messages (MessageRoutes), newest first; null until first used */
+    public List<MessageRoutes.Message> messages;
+    /** collected goods, newest first (FavouriteRoutes) */
+    public List<Integer> collections = new ArrayList<>();
+    /** goods viewed, newest first, one entry per goods (FavouriteRoutes) */
+    public List<FavouriteRoutes.Footprint> footprints = new ArrayList<>();
     /** bank cards for withdrawals, earnings credited to the wallet, withdrawals (WalletRoutes) */
     public List<WalletRoutes.Card> cards = new ArrayList<>();
     public List<WalletRoutes.Income> incomes = new ArrayList<>();
