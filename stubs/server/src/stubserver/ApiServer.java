@@ -54,6 +54,9 @@ public class ApiServer {
         GoodsRoutes.register(s);
         CartRoutes.register(s);
         SpecialRoutes.register(s);
+        OrderRoutes.register(s);
+        RefundRoutes.register(s);
+        MyCouponRoutes.register(s);
         MessageRoutes.register(s);
         FavouriteRoutes.register(s);
         ProfileRoutes.register(s);
