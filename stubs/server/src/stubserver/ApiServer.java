@@ -50,6 +50,9 @@ public class ApiServer {
         CouponRoutes.register(s);
         AccountRoutes.register(s);
         AddressRoutes.register(s);
+        CatalogRoutes.register(s);
+        HomeRoutes.register(s);
+        SearchRoutes.register(s);
 
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);

@@ -2,7 +2,9 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Categories, goods with SKUs, banners, coupons, banks, logistics companies, the app version. */
 public class Catalog {
@@ -43,7 +45,40 @@ public class Catalog {
         public double vipPrice;
         /** "1" domestic; "2"/"3"/"5" cross-border */
         public String imports = "1";
+        /** origin country and its flag (cross-border goods), tax per item */
+        public String importsAddr = "";
+        public String importsIcon = "";
+        public double taxPrice;
+        /** service notes shown under the price, and the cross-border tax note */
+        public List<String> explains = new ArrayList<>();
+        public String importsExplain = "";
+        /** taken off sale: details refused, cart lines expire */
+        public boolean offSale;
         public List<Sku> skus = new ArrayList<>();
+    }
+
+    /** A product sold at an activity price: flash sale, new-user / new-member or VIP member product. */
+    public static class Special {
+        /** seckillId, newPeopleId or memberProductId */
+        public int id;
+        public int prodId;
+        /** new-user goods: "0" for new users, "1" for new members */
+        public String type = "0";
+        /** flash sale: when it runs */
+        public long startTime;
+        public long endTime;
+        public List<SpecialSku> skus = new ArrayList<>();
+    }
+
+    public static class SpecialSku {
+        /** seckillSkuId, newPeopleSkuId or memberProductSkuId */
+        public String id;
+        public String skuId;
+        public double price;
+        public double vipPrice;
+        public int stocks;
+        /** flash sale: stock at the start (for the sold percentage) */
+        public int originStocks;
     }
 
     public static class Banner {
@@ -101,11 +136,60 @@ public class Catalog {
 
     public List<Category> categories = new ArrayList<>();
     public List<Goods> goods = new ArrayList<>();
+    public List<Special> seckills = new ArrayList<>();
+    public List<Special> newPeople = new ArrayList<>();
+    public List<Special> memberProducts = new ArrayList<>();
     public List<Banner> banners = new ArrayList<>();
     public List<Coupon> coupons = new ArrayList<>();
     public List<Bank> banks = new ArrayList<>();
     public List<Logistics> logistics = new ArrayList<>();
     public AppVersion appVersion = new AppVersion();
+
+    // ---- Home tab, topics, flash-sale sessions, search (HomeRoutes, CatalogRoutes, SearchRoutes)
+
+    /** A Home topic tile and its page: banners, sub-categories, star-discount tiles. */
+    public static class Topic {
+        public String id;
+        public String topicName;
+        public String icon;
+        public int seq;
+        public List<Integer> categoryIds = new ArrayList<>();
+        public List<String> banners = new ArrayList<>();
+        public List<StarDiscount> starDiscounts = new ArrayList<>();
+    }
+
+    public static class StarDiscount {
+        public int prodId;
+        public String discountPic;
+    }
+
+    /** A flash-sale session: its time relative to the server's start, its seckills. */
+    public static class SeckillSession {
+        public String text;
+        public String hint;
+        public int startOffsetMinutes;
+        public int minutes;
+        public List<Integer> seckillIds = new ArrayList<>();
+    }
+
+    /** More goods, added to goods when the server starts */
+    public List<Goods> homeGoods = new ArrayList<>();
+    /** units sold, by prodId */
+    public Map<String, Integer> goodsSales = new HashMap<>();
+    /** 爆款 and 新品 prodIds, in display order */
+    public List<Integer> hotGoods = new ArrayList<>();
+    public List<Integer> newProducts = new ArrayList<>();
+    public List<Topic> topics = new ArrayList<>();
+    public List<SeckillSession> seckillSessions = new ArrayList<>();
+    /** hot search words shown before the words users searched */
+    public List<String> hotWords = new ArrayList<>();
+
+    public Goods goods(int prodId) {
+        for (Goods g : goods) {
+            if (g.prodId == prodId) return g;
+        }
+        return null;
+    }
 
     public Coupon coupon(String couponId) {
         for (Coupon c : coupons) {

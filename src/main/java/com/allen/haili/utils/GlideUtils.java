@@ -9,6 +9,7 @@ import com.allen.haili.view.glideview.CornersTranform;
 import com.allen.haili.view.glideview.GlideCircleTransform;
 import com.allen.haili.view.glideview.GlideRoundTransform;
 import com.allen.haili.view.glideview.GlideRoundedCornersTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.MultiTransformation;

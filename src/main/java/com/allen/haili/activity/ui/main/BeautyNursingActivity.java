@@ -1,9 +1,10 @@
 /*
  * Shows one beauty category page. It reads the category id and name from the launching intent,
- * asks the presenter for the banner images, the sub-category grid and the grass list, and fills
- * each section as its view callback arrives. Pull-to-refresh repeats the same three requests with
- * the stored category_id. Every data and error callback ends the refresh animation, and most also
- * hide the progress dialog opened in initData, so the first of them to arrive dismisses it. The
+ * asks the presenter for the banner images, the sub-category grid, the grass list and the star
+ * discounts, and fills each section as its view callback arrives. Pull-to-refresh repeats the same
+ * four requests with the stored category_id. Every data and error callback ends the refresh
+ * animation, and most also hide the progress dialog opened in initData, so the first of them to
+ * arrive dismisses it. The
  * four star-discount images keep the last discount reply so a click can pass on the matching
  * product id. As IDynamicSore, the activity also builds each grid page that DynamicSoreView asks
  * for.
@@ -124,11 +125,12 @@ public class BeautyNursingActivity extends BaseMVPCompatActivity<BeautyNursingCo
         beautyNursingRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Sends the same three requests as initData but opens no progress dialog; the
+                // Sends the same four requests as initData but opens no progress dialog; the
                 // spinner is stopped by finishRefresh in the data and error callbacks.
                 mPresenter.getTopicBanner(category_id);
                 mPresenter.getTopicCategory(category_id);
                 mPresenter.getGrassTopDatas(category_id);
+                mPresenter.getStarDisscontDatas(category_id);
             }
         });
         initBanner();
@@ -185,6 +187,7 @@ public class BeautyNursingActivity extends BaseMVPCompatActivity<BeautyNursingCo
         mPresenter.getTopicBanner(category_id);
         mPresenter.getTopicCategory(category_id);
         mPresenter.getGrassTopDatas(category_id);
+        mPresenter.getStarDisscontDatas(category_id);
     }
 
     private void initAdapter() {

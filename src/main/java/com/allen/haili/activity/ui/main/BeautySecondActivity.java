@@ -163,11 +163,12 @@ public class BeautySecondActivity extends BaseMVPCompatActivity<BeautySecondCont
         searchRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more asks for the next page with isRefresh false so the reply is appended.
-                // For example, after a refresh, page goes from 1 to 2.
+                // Load-more asks for the next page in the active order (sort 3 is price down) with
+                // isRefresh false so the reply is appended. For example, after a refresh, page goes
+                // from 1 to 2.
                 page = page + 1;
                 isRefresh = false;
-                getSearchInfo(page, "0", "10", "0");
+                getSearchInfo(page, sort == 3 ? "1" : "0", "10", sort > 1 ? "2" : String.valueOf(sort));
             }
         });
     }

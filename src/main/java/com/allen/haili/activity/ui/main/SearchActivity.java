@@ -306,10 +306,6 @@ public class SearchActivity extends BaseMVPCompatActivity<SearchContract.SearchP
                 } else if (loadMoreOrderBy == 1) {
                     orderBy = "1";
                 }
-                // loadMoreOrderBy falls back to -1 after being read, so only the first load-more
-                // after a price choice sends "0" or "1". Later pages send an empty orderBy until a
-                // sort tab or tag sets it again.
-                loadMoreOrderBy = -1;
                 getSearchInfo(searchEt.getText().toString(), page, orderBy, "10", loadMoreSort + "");
             }
         });
@@ -364,11 +360,8 @@ public class SearchActivity extends BaseMVPCompatActivity<SearchContract.SearchP
             } else {
                 searchOrRecommendAdapter.addData(searchresultbean.getObj().getRecords());
             }
-            // Records are copied one by one into searchResultTotal after the adapter has them, so
-            // both hold the same rows in the same order.
-            for (int i = 0; i < searchresultbean.getObj().getRecords().size(); i++) {
-                searchResultTotal.add(searchresultbean.getObj().getRecords().get(i));
-            }
+            // searchResultTotal is the list the adapter holds (setNewData keeps it), so the page
+            // added above is already in it.
         }
     }
 
@@ -467,7 +460,12 @@ public class SearchActivity extends BaseMVPCompatActivity<SearchContract.SearchP
     private void getSearchInfo(String keyword, int current, String orderBy, String size, String sort) {
         // Builds the server query. current is the 1-based page number, and size is sent as a
         // string.
-        Map<String, Object> map = new HashMap<>();
+        // 第 1 页是一次新的搜索：结果替换列表，之后从第 2 页加载
+        if (current == 1) {
+            isRefresh = true;
+            page = 1;
+        }
+        HashMap<String, Object> map = new HashMap<>();
         map.put("prodName", keyword);
         map.put("current", current);
         map.put("orderBy", orderBy);
@@ -543,8 +541,7 @@ public class SearchActivity extends BaseMVPCompatActivity<SearchContract.SearchP
                 // previous value.
                 isClickHistoryOrRecommed = 1;
                 showProgressDialog("正在搜索", false);
-                // Like the recommend tag, this leaves sort and isRefresh unchanged. The result
-                // mode depends on the last value isRefresh held.
+                // Like the recommend tag, this leaves sort unchanged; page 1 replaces the list.
                 loadMoreSort = 0;//默认是0
                 loadMoreOrderBy = 0;
                 getSearchInfo(mDatas.get(position).getData(), 1, "0", "10", "0");
