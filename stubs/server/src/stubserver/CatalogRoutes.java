@@ -152,7 +152,7 @@ public class CatalogRoutes {
                 m.put("newPeopleId", String.valueOf(sp.id));
                 m.put("pic", g.pic);
                 m.put("prodName", g.prodName);
-                m.put("activityName", type.equals("0") ? "新人专享" : "新会员专享");
+                m.put("activityName", g.prodName);
                 m.put("activityPrice", money(sp.skus.get(0).price));
                 m.put("oriPrice", money(g.price));
                 m.put("vipPrice", money(sp.skus.get(0).vipPrice));

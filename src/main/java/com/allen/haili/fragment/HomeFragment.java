@@ -160,7 +160,7 @@ public class HomeFragment extends BaseMVPCompatFragment<HomeMainContract.HomeMai
 
     private ArrayList<String> mBannerUrl;
     private boolean isRefresh = true;
-    private int page;
+    private int page = 1;
     private HomeSeckilAdapter homeSeckilAdapter;
     private int categoryPosition;
     private List<HomeCategorysBean.ObjBean> categoryDatas;
@@ -253,6 +253,8 @@ public class HomeFragment extends BaseMVPCompatFragment<HomeMainContract.HomeMai
         // Showing the fragment again reloads every section, as the first lazy load does. Each show
         // also registers the unread listener again.
         if (!hidden) {
+            page = 1;
+            isRefresh = true;
             mPresenter.getTopic();
             mPresenter.getBaokuanInfo();
             mPresenter.getBannerInfo();
