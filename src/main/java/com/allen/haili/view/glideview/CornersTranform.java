@@ -9,24 +9,26 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
- * 圆角（半径为像素）
+ * 四角圆角：先居中裁剪，再切圆角（radius单位dp）
  */
 public class CornersTranform extends BitmapTransformation {
 
     private static final String ID = "com.allen.haili.view.glideview.CornersTranform";
-    private final float radius;
+    private final int radius;
 
-    public CornersTranform(Context context, float radius) {
-        this.radius = radius;
+    public CornersTranform(Context context, int dp) {
+        radius = Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return TransformationUtils.roundedCorners(pool, toTransform, Math.round(radius));
+        Bitmap cropped = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
+        return TransformationUtils.roundedCorners(pool, cropped, radius);
     }
 
     @Override
@@ -36,11 +38,12 @@ public class CornersTranform extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return ID.hashCode() + Float.floatToIntBits(radius);
+        return ID.hashCode() * 31 + radius;
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID + radius).getBytes(Charset.forName("UTF-8")));
+        messageDigest.update(ID.getBytes(Charset.forName("UTF-8")));
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 }

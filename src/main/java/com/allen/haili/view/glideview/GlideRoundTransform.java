@@ -1,7 +1,6 @@
 package com.allen.haili.view.glideview;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -10,11 +9,12 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
- * 居中裁剪后加圆角（半径为 dp）
+ * Glide圆角图片：先居中裁剪，再切圆角（radius单位dp）
  */
 public class GlideRoundTransform extends BitmapTransformation {
 
@@ -22,7 +22,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     private final int radius;
 
     public GlideRoundTransform(Context context, int dp) {
-        this.radius = Math.round(Resources.getSystem().getDisplayMetrics().density * dp);
+        radius = Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     @Override
@@ -38,11 +38,12 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return ID.hashCode() + radius;
+        return ID.hashCode() * 31 + radius;
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID + radius).getBytes(Charset.forName("UTF-8")));
+        messageDigest.update(ID.getBytes(Charset.forName("UTF-8")));
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 }

@@ -8,35 +8,31 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
- * 居中裁剪后按 CornerType 加圆角（半径为像素）
+ * 圆角（radius单位px），CornerType指定哪些角
  */
 public class GlideRoundedCornersTransform extends BitmapTransformation {
 
-    private static final String ID = "com.allen.haili.view.glideview.GlideRoundedCornersTransform";
-
-    /** 哪几个角是圆角 */
     public enum CornerType {
-        ALL, TOP, BOTTOM
+        ALL
     }
 
-    private final float radius;
+    private static final String ID = "com.allen.haili.view.glideview.GlideRoundedCornersTransform";
+    private final int radius;
     private final CornerType cornerType;
 
-    public GlideRoundedCornersTransform(float radius, CornerType cornerType) {
+    public GlideRoundedCornersTransform(int radius, CornerType cornerType) {
         this.radius = radius;
         this.cornerType = cornerType;
     }
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap cropped = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
-        float top = cornerType == CornerType.BOTTOM ? 0 : radius;
-        float bottom = cornerType == CornerType.TOP ? 0 : radius;
-        return TransformationUtils.roundedCorners(pool, cropped, top, top, bottom, bottom);
+        return TransformationUtils.roundedCorners(pool, toTransform, radius);
     }
 
     @Override
@@ -47,11 +43,12 @@ public class GlideRoundedCornersTransform extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return ID.hashCode() + Float.floatToIntBits(radius) + cornerType.ordinal();
+        return ID.hashCode() * 31 + radius * 4 + cornerType.ordinal();
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID + radius + cornerType).getBytes(Charset.forName("UTF-8")));
+        messageDigest.update((ID + cornerType).getBytes(Charset.forName("UTF-8")));
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 }
