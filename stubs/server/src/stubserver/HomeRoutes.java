@@ -1,5 +1,6 @@
 // Part of the stand-in for the app's remote API server: the Home tab (banner, topic tiles, hot
-// goods, flash-sale sessions and reminders, recommendations, message badge, fuel page link).
+// goods, flash-sale sessions and reminders, recommendations, fuel page link; the message badge's
+// count is MessageRoutes').
 package stubserver;
 
 import java.text.SimpleDateFormat;
@@ -12,11 +13,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Function;
 
 /**
  * GET /mapi/v1/home/indexImgs, /mapi/v1/topic/getTopic, /mapi/v1/home/fashionProd,
- * /mapi/v1/seckill/prod/limitSnapUp, /mapi/v1/home/recommended, /mapi/v1/msg/sum,
+ * /mapi/v1/seckill/prod/limitSnapUp, /mapi/v1/home/recommended,
  * /mapi/v1-2-1/newPeople/newPeopleCommonBuyCheck, /mapi/v1/czb365/url;
  * POST /mapi/v1/seckill/prod/remind.
  */
@@ -24,9 +24,6 @@ public class HomeRoutes {
 
     /** Users registered this recently count as new people (may buy new-user goods too). */
     static final long NEW_PERSON_MS = 30L * 24 * 60 * 60 * 1000;
-
-    /** A user's unread messages; the message centre's routes set their own count here. */
-    public static Function<User, Integer> unreadMessages = u -> 0;
 
     public static void register(ApiServer s) {
         Store store = s.store();
@@ -170,9 +167,6 @@ public class HomeRoutes {
             }
             return ApiServer.ok(CatalogRoutes.paged(r, records, list.size()));
         });
-
-        // 未读消息数: MessageNumberBean.obj (a number as a string)
-        s.get("/mapi/v1/msg/sum", r -> ApiServer.ok(String.valueOf(unreadMessages.apply(r.requireUser()))));
 
         // 新人还是老会员: commonBuy true for a guest or a user registered within 30 days
         s.get("/mapi/v1-2-1/newPeople/newPeopleCommonBuyCheck", r -> {
