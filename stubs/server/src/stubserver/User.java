@@ -18,6 +18,14 @@ public class User {
         public long endTime;
     }
 
+    /** A line of the shopping cart. */
+    public static class CartItem {
+        public int basketId;
+        public int prodId;
+        public String skuId;
+        public int count;
+    }
+
     public String userId;
     public String mobile;
     /** null: registered by SMS code, no password set yet */
@@ -46,6 +54,8 @@ public class User {
     public List<Map<String, String>> opinions = new ArrayList<>();
 
     public List<MyCoupon> coupons = new ArrayList<>();
+    /** the shopping cart (CartRoutes) */
+    public List<CartItem> cart = new ArrayList<>();
     /** the push registration the app saved (/mapi/v1/push/save) */
     public Map<String, String> push = new LinkedHashMap<>();
     /** the four kinds of messages (MessageRoutes), newest first; null until first used */
