@@ -62,6 +62,9 @@ public class ApiServer {
         ProfileRoutes.register(s);
         WalletRoutes.register(s);
         AddressRoutes.register(s);
+        CatalogRoutes.register(s);
+        HomeRoutes.register(s);
+        SearchRoutes.register(s);
 
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);

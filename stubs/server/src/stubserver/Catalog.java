@@ -2,7 +2,9 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Categories, goods with SKUs, banners, coupons, banks, logistics companies, the app version. */
 public class Catalog {
@@ -142,6 +144,45 @@ public class Catalog {
     public List<Bank> banks = new ArrayList<>();
     public List<Logistics> logistics = new ArrayList<>();
     public AppVersion appVersion = new AppVersion();
+
+    // ---- Home tab, topics, flash-sale sessions, search (HomeRoutes, CatalogRoutes, SearchRoutes)
+
+    /** A Home topic tile and its page: banners, sub-categories, star-discount tiles. */
+    public static class Topic {
+        public String id;
+        public String topicName;
+        public String icon;
+        public int seq;
+        public List<Integer> categoryIds = new ArrayList<>();
+        public List<String> banners = new ArrayList<>();
+        public List<StarDiscount> starDiscounts = new ArrayList<>();
+    }
+
+    public static class StarDiscount {
+        public int prodId;
+        public String discountPic;
+    }
+
+    /** A flash-sale session: its time relative to the server's start, its seckills. */
+    public static class SeckillSession {
+        public String text;
+        public String hint;
+        public int startOffsetMinutes;
+        public int minutes;
+        public List<Integer> seckillIds = new ArrayList<>();
+    }
+
+    /** More goods, added to goods when the server starts */
+    public List<Goods> homeGoods = new ArrayList<>();
+    /** units sold, by prodId */
+    public Map<String, Integer> goodsSales = new HashMap<>();
+    /** 爆款 and 新品 prodIds, in display order */
+    public List<Integer> hotGoods = new ArrayList<>();
+    public List<Integer> newProducts = new ArrayList<>();
+    public List<Topic> topics = new ArrayList<>();
+    public List<SeckillSession> seckillSessions = new ArrayList<>();
+    /** hot search words shown before the words users searched */
+    public List<String> hotWords = new ArrayList<>();
 
     public Goods goods(int prodId) {
         for (Goods g : goods) {

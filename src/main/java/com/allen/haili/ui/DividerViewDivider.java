@@ -17,6 +17,8 @@ public class DividerViewDivider extends RecyclerView.ItemDecoration {
     private final int orientation;
     private final int height;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** 不画第一条分割线 */
+    private boolean hideFirstDivider;
 
     public DividerViewDivider(Context context, int orientation, int height, int color) {
         this.orientation = orientation;
@@ -25,8 +27,16 @@ public class DividerViewDivider extends RecyclerView.ItemDecoration {
         paint.setStyle(Paint.Style.FILL);
     }
 
+    public void setHideFirstDrivider(boolean hideFirstDivider) {
+        this.hideFirstDivider = hideFirstDivider;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (hideFirstDivider && parent.getChildAdapterPosition(view) == 0) {
+            outRect.set(0, 0, 0, 0);
+            return;
+        }
         if (orientation == LinearLayoutManager.VERTICAL) {
             outRect.set(0, 0, 0, height);
         } else {
@@ -38,6 +48,9 @@ public class DividerViewDivider extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            if (hideFirstDivider && parent.getChildAdapterPosition(child) == 0) {
+                continue;
+            }
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
             if (orientation == LinearLayoutManager.VERTICAL) {
                 int top = child.getBottom() + lp.bottomMargin;
