@@ -123,6 +123,7 @@ public class ProfileRoutes {
             obj.put("level", u.level);
             obj.put("vipType", u.vipType);
             obj.put("askCode", u.askCode);
+            obj.put("vipExpireTime", u.vipExpireTime);
             obj.put("userStatus", u.userStatus);
             obj.put("realName", u.realName);
             obj.put("idCard", u.idCard);

@@ -33,6 +33,11 @@ public class User {
     public String vipType = "0";
     /** the user's own invitation code */
     public String askCode;
+    /** the invitation code of the user's referrer (VipRoutes member/binding), null none */
+    public String referrer;
+    /** when the user became VIP, and when an annual VIP ends (VipRoutes) */
+    public String vipTime;
+    public String vipExpireTime;
     /** WeChat openId bound to the account */
     public String openId;
     public long createTime;

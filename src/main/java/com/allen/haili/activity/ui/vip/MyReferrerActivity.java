@@ -77,7 +77,7 @@ public class MyReferrerActivity extends BaseMVPCompatActivity<MyTeamContract.MyT
         @Override
         protected void initView(@Nullable Bundle savedInstanceState) {
             unifiedHeadTitleTx.setText("我的推荐人");
-            Map<String, String> stringStringMap = new HashMap<>();
+            HashMap<String, String> stringStringMap = new HashMap<>();
             stringStringMap.put("type", "2");
             stringStringMap.put("current", "1");
             stringStringMap.put("size", "10");

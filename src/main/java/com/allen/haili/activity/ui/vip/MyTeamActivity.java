@@ -136,7 +136,7 @@ public class MyTeamActivity extends BaseMVPCompatActivity<MyTeamContract.MyTeamP
      * 获取团队成员列表
      */
     private void getInfo() {
-        Map<String, String> stringStringMap = new HashMap<>();
+        HashMap<String, String> stringStringMap = new HashMap<>();
         stringStringMap.put("type", "5");
         stringStringMap.put("current", mPage + "");
         // Size 15 must match the value handed to setRvData, which treats fewer than fifteen

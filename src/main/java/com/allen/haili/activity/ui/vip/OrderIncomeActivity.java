@@ -131,7 +131,7 @@ public class OrderIncomeActivity extends BaseMVPCompatActivity<OrderIncomeContra
      * @param type 1:单购 ； 0:赠送
      */
     private void getInfo(int type) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("current", "" + mPage);
         // Page size 15; must match the value passed to setRvData so a short page ends load-more.
         map.put("size", "" + 15);
