@@ -3,20 +3,29 @@ package com.allen.haili;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.haili.activity.ui.vip.MyTeamActivity;
 import com.allen.haili.activity.ui.vip.OrderIncomeActivity;
 import com.allen.haili.activity.ui.vip.OrderRevenueActivity;
+import com.allen.haili.ui.dialog.BaseDialogFragment;
+import com.allen.haili.ui.dialog.BindRecommdeDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** VIP tab, VIP purchase and renewal, team and earnings (issue 12). */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +88,23 @@ public class VipTest {
         OrderRevenueActivity revenue = app.open(OrderRevenueActivity.class, null);
         app.waitFor("sum", () -> "86.50".equals(text(revenue, R.id.order_revenue_layout1_tv1)));
         assertEquals("86.50", text(revenue, R.id.order_revenue_layout1_tv2));
+    }
+
+    /** The recommender dialog refuses an empty code and keeps open; a code is passed on. */
+    @Test
+    public void emptyRecommenderCodeRefused() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle args = new Bundle();
+        BindRecommdeDialog d = BaseDialogFragment.newInstance(BindRecommdeDialog.class, args);
+        List<String> codes = new ArrayList<>();
+        d.setOnConfirmClcik(codes::add);
+        d.show(host.getSupportFragmentManager(), BindRecommdeDialog.class.getName());
+        app.waitFor("dialog", () -> d.getView() != null);
+        d.getView().findViewById(R.id.dialog_bind_confirm_tv).performClick();
+        app.waitFor("toast", () -> "请填写推荐人".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, codes.size());
+        ((TextView) d.getView().findViewById(R.id.bind_recommend_et)).setText("VIP7Z3");
+        d.getView().findViewById(R.id.dialog_bind_confirm_tv).performClick();
+        assertEquals("VIP7Z3", codes.get(0));
     }
 }

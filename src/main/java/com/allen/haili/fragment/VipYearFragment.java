@@ -163,6 +163,11 @@ public class VipYearFragment extends BaseMVPCompatFragment<VipFragmentYearContra
         vipYearZhuanxiangRv.scrollToPosition(1);
     }
 
+    @Override
+    public void showgetNewMembershipExclusiveDataError(String msg) {
+
+    }
+
     private String topId;
     private String virtualProdId;
     private String validEndTimeDesc;

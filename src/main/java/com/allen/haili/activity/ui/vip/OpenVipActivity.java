@@ -135,7 +135,7 @@ public class OpenVipActivity extends BaseMVPCompatActivity<OpenVipContract.Prese
         } else {
             page2++;
         }
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("current", "" + page2);
         // Must match the page size 10 given to setRvAdapterData, which uses it to tell if a page
         // was full.

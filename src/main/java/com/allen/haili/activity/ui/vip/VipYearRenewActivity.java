@@ -305,6 +305,11 @@ public class VipYearRenewActivity extends BaseMVPCompatActivity<VipRenewContract
 
 
     @Override
+    protected boolean isRegisteredEventBus() {
+        return true;
+    }
+
+    @Override
     public void onReceiveStickyEvent(EventMessage event) {
 
         LogUtils.logd("支付wechat监听event:" + event.getCode());
