@@ -44,9 +44,18 @@ public class VipRoutes {
         public boolean paid;
     }
 
+    /** A member gift product (尊享会员礼包): VipMemberProdsBean.obj.records[] */
+    public static class MemberProd {
+        public int memberProductId;
+        public String pic;
+        public String prodName;
+        public String activityPrice;
+        public int totalStocks;
+    }
+
     private static class Seed {
         List<Product> products = new ArrayList<>();
-        List<Map<String, Object>> memberProds = new ArrayList<>();
+        List<MemberProd> memberProds = new ArrayList<>();
         Map<String, User> users = new LinkedHashMap<>();
     }
 
