@@ -18,6 +18,14 @@ public class User {
         public long endTime;
     }
 
+    /** A line of the shopping cart. */
+    public static class CartItem {
+        public int basketId;
+        public int prodId;
+        public String skuId;
+        public int count;
+    }
+
     public String userId;
     public String mobile;
     /** null: registered by SMS code, no password set yet */
@@ -51,8 +59,19 @@ public class User {
     public List<Map<String, String>> opinions = new ArrayList<>();
 
     public List<MyCoupon> coupons = new ArrayList<>();
+    /** the shopping cart (CartRoutes) */
+    public List<CartItem> cart = new ArrayList<>();
+    /** orders and after-sale requests (OrderRoutes, RefundRoutes) */
+    public List<Order> orders = new ArrayList<>();
+    public List<Order.Refund> refunds = new ArrayList<>();
     /** the push registration the app saved (/mapi/v1/push/save) */
     public Map<String, String> push = new LinkedHashMap<>();
+    /** the four kinds of messages (MessageRoutes), newest first; null until first used */
+    public List<MessageRoutes.Message> messages;
+    /** collected goods, newest first (FavouriteRoutes) */
+    public List<Integer> collections = new ArrayList<>();
+    /** goods viewed, newest first, one entry per goods (FavouriteRoutes) */
+    public List<FavouriteRoutes.Footprint> footprints = new ArrayList<>();
     /** bank cards for withdrawals, earnings credited to the wallet, withdrawals (WalletRoutes) */
     public List<WalletRoutes.Card> cards = new ArrayList<>();
     public List<WalletRoutes.Income> incomes = new ArrayList<>();
