@@ -62,6 +62,7 @@ public class ApiServer {
         ProfileRoutes.register(s);
         WalletRoutes.register(s);
         AddressRoutes.register(s);
+        VipRoutes.register(s);
         CatalogRoutes.register(s);
         HomeRoutes.register(s);
         SearchRoutes.register(s);

@@ -24,6 +24,7 @@ import com.allen.haili.activity.ui.main.ShareImageActivity;
 import com.allen.haili.activity.ui.main.VipGoodDetailActivity;
 import com.allen.haili.activity.ui.vip.CashWalletActivity;
 import com.allen.haili.activity.ui.vip.MyTeamActivity;
+import com.allen.haili.activity.ui.vip.OpenVipActivity;
 import com.allen.haili.activity.ui.vip.OrderIncomeActivity;
 import com.allen.haili.activity.ui.vip.OrderRevenueActivity;
 import com.allen.haili.activity.ui.web.TuanYouWebActivity;
@@ -434,6 +435,9 @@ public class VipFragment extends BaseMVPCompatFragment<VipFgContract.VipFgPresen
                 /*提现钱包*/
                 startNewActivity(CashWalletActivity.class);
                 break;
+            case R.id.vip_fg_kaitong_add_vip_tv:
+                startNewActivity(OpenVipActivity.class);
+                break;
             case R.id.vip_fg_share_layout:
                 /*获取团油链接*/
                 showProgressDialog("正在加载中", true);
@@ -557,7 +561,7 @@ public class VipFragment extends BaseMVPCompatFragment<VipFgContract.VipFgPresen
                 AppUtils.setMyViewIsInVisibity(vipFgImg2);
                 AppUtils.setMyViewIsVisibity(vipImgFg);
 //                订单收益概况
-                Map<String, String> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 // Revenue totals are requested only for members, with an empty parameter map. The
                 // result fills the four estimate fields in showOrderRevenueResult.
                 mPresenter.getOrderRevenueInfo(map, mContext);
@@ -600,7 +604,7 @@ public class VipFragment extends BaseMVPCompatFragment<VipFgContract.VipFgPresen
             // load-more therefore skips that page on the next attempt.
             page2 = page2 + 1;
         }
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("current", page2 + "");
         map.put("size", "10");
         mPresenter.getVipMemberProds(map, mContext);
@@ -615,7 +619,7 @@ public class VipFragment extends BaseMVPCompatFragment<VipFgContract.VipFgPresen
         } else {
             page = page + 1;
         }
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("current", page + "");
         map.put("size", "10");
         mPresenter.getVipZone(map, mContext);
