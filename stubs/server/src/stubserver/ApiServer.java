@@ -54,6 +54,7 @@ public class ApiServer {
         ProfileRoutes.register(s);
         WalletRoutes.register(s);
         AddressRoutes.register(s);
+        MineRoutes.register(s);
 
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);

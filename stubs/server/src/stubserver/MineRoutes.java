@@ -1,0 +1,47 @@
+// Part of the stand-in for the app's remote API server: what the Mine tab (MyFragment) calls
+// besides the profile (ProfileRoutes) and the message count (msg/sum).
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** GET /mapi/v1/sys/text (the non-VIP card text of mine.json), /mapi/v1/prod/recommended. */
+public class MineRoutes {
+
+    public static void register(ApiServer s) {
+        Store store = s.store();
+        String noVipText = ApiServer.GSON.fromJson(new InputStreamReader(
+                MineRoutes.class.getResourceAsStream("/mine.json"), StandardCharsets.UTF_8), JsonObject.class)
+                .get("noVipText").getAsString();
+
+        // 非会员卡片文字: NoVipTextBean.obj
+        s.get("/mapi/v1/sys/text", r -> ApiServer.ok(noVipText));
+
+        // 为你推荐: ?current&size -> MyRecommendedBean.obj.records[], the catalogue's goods in order
+        s.get("/mapi/v1/prod/recommended", r -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Catalog.Goods g : store.catalog.goods) {
+                int stocks = 0;
+                for (Catalog.Sku sku : g.skus) stocks += sku.stocks;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("prodId", String.valueOf(g.prodId));
+                m.put("prodName", g.prodName);
+                m.put("pic", g.pic);
+                m.put("price", CouponRoutes.money(g.price));
+                m.put("vipPrice", CouponRoutes.money(g.vipPrice));
+                m.put("economyPrice", CouponRoutes.money(g.price - g.vipPrice));
+                m.put("totalStocks", String.valueOf(stocks));
+                all.add(m);
+            }
+            Map<String, Object> obj = new LinkedHashMap<>();
+            obj.put("records", WalletRoutes.page(all, r));
+            return ApiServer.ok(obj);
+        });
+    }
+}
