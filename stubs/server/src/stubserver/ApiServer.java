@@ -51,6 +51,8 @@ public class ApiServer {
         LaunchRoutes.register(s);
         CouponRoutes.register(s);
         AccountRoutes.register(s);
+        MessageRoutes.register(s);
+        FavouriteRoutes.register(s);
         ProfileRoutes.register(s);
         WalletRoutes.register(s);
         AddressRoutes.register(s);
