@@ -13,7 +13,7 @@ import java.util.UUID;
 
 /**
  * file/upload (+ the files served back under /upload/), my/saveOrUpdate, my/authentication,
- * my/userOrderInfo, opinion/list, opinion/saveOrUpdate.
+ * my/userOrderInfo (with the Mine tab's counts), opinion/list, opinion/saveOrUpdate.
  */
 public class ProfileRoutes {
 
@@ -128,6 +128,9 @@ public class ProfileRoutes {
             obj.put("idCard", u.idCard);
             obj.put("idCardFront", u.idCardFront);
             obj.put("idCardContrary", u.idCardContrary);
+            // the Mine tab's counts: favourites, footprints
+            obj.put("collectionCount", String.valueOf(u.collections.size()));
+            obj.put("footprintCount", String.valueOf(u.footprints.size()));
             return ApiServer.ok(obj);
         });
 
