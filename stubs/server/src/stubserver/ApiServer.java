@@ -51,6 +51,9 @@ public class ApiServer {
         LaunchRoutes.register(s);
         CouponRoutes.register(s);
         AccountRoutes.register(s);
+        GoodsRoutes.register(s);
+        CartRoutes.register(s);
+        SpecialRoutes.register(s);
         MessageRoutes.register(s);
         FavouriteRoutes.register(s);
         ProfileRoutes.register(s);

@@ -43,7 +43,40 @@ public class Catalog {
         public double vipPrice;
         /** "1" domestic; "2"/"3"/"5" cross-border */
         public String imports = "1";
+        /** origin country and its flag (cross-border goods), tax per item */
+        public String importsAddr = "";
+        public String importsIcon = "";
+        public double taxPrice;
+        /** service notes shown under the price, and the cross-border tax note */
+        public List<String> explains = new ArrayList<>();
+        public String importsExplain = "";
+        /** taken off sale: details refused, cart lines expire */
+        public boolean offSale;
         public List<Sku> skus = new ArrayList<>();
+    }
+
+    /** A product sold at an activity price: flash sale, new-user / new-member or VIP member product. */
+    public static class Special {
+        /** seckillId, newPeopleId or memberProductId */
+        public int id;
+        public int prodId;
+        /** new-user goods: "0" for new users, "1" for new members */
+        public String type = "0";
+        /** flash sale: when it runs */
+        public long startTime;
+        public long endTime;
+        public List<SpecialSku> skus = new ArrayList<>();
+    }
+
+    public static class SpecialSku {
+        /** seckillSkuId, newPeopleSkuId or memberProductSkuId */
+        public String id;
+        public String skuId;
+        public double price;
+        public double vipPrice;
+        public int stocks;
+        /** flash sale: stock at the start (for the sold percentage) */
+        public int originStocks;
     }
 
     public static class Banner {
@@ -101,11 +134,21 @@ public class Catalog {
 
     public List<Category> categories = new ArrayList<>();
     public List<Goods> goods = new ArrayList<>();
+    public List<Special> seckills = new ArrayList<>();
+    public List<Special> newPeople = new ArrayList<>();
+    public List<Special> memberProducts = new ArrayList<>();
     public List<Banner> banners = new ArrayList<>();
     public List<Coupon> coupons = new ArrayList<>();
     public List<Bank> banks = new ArrayList<>();
     public List<Logistics> logistics = new ArrayList<>();
     public AppVersion appVersion = new AppVersion();
+
+    public Goods goods(int prodId) {
+        for (Goods g : goods) {
+            if (g.prodId == prodId) return g;
+        }
+        return null;
+    }
 
     public Coupon coupon(String couponId) {
         for (Coupon c : coupons) {
