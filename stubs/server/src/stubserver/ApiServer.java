@@ -54,12 +54,18 @@ public class ApiServer {
         GoodsRoutes.register(s);
         CartRoutes.register(s);
         SpecialRoutes.register(s);
+        OrderRoutes.register(s);
+        RefundRoutes.register(s);
+        MyCouponRoutes.register(s);
         MessageRoutes.register(s);
         FavouriteRoutes.register(s);
         ProfileRoutes.register(s);
         WalletRoutes.register(s);
         AddressRoutes.register(s);
         MineRoutes.register(s);
+        CatalogRoutes.register(s);
+        HomeRoutes.register(s);
+        SearchRoutes.register(s);
 
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);

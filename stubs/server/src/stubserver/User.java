@@ -56,6 +56,9 @@ public class User {
     public List<MyCoupon> coupons = new ArrayList<>();
     /** the shopping cart (CartRoutes) */
     public List<CartItem> cart = new ArrayList<>();
+    /** orders and after-sale requests (OrderRoutes, RefundRoutes) */
+    public List<Order> orders = new ArrayList<>();
+    public List<Order.Refund> refunds = new ArrayList<>();
     /** the push registration the app saved (/mapi/v1/push/save) */
     public Map<String, String> push = new LinkedHashMap<>();
     /** the four kinds of messages (MessageRoutes), newest first; null until first used */
