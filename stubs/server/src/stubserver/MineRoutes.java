@@ -7,11 +7,15 @@ import com.google.gson.JsonObject;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** GET /mapi/v1/sys/text (the non-VIP card text of mine.json), /mapi/v1/prod/recommended. */
+/**
+ * GET /mapi/v1/sys/text (the non-VIP card text of mine.json), /mapi/v1/prod/recommended,
+ * /mapi/v1/my/myOrder/orderItemDelivery.
+ */
 public class MineRoutes {
 
     public static void register(ApiServer s) {
@@ -43,5 +47,34 @@ public class MineRoutes {
             obj.put("records", WalletRoutes.page(all, r));
             return ApiServer.ok(obj);
         });
+
+        // 最新发货的订单 (物流栏): MyShowWuliuBean.obj [{dvyType, dvyFlowId, pic, deliveryDto {ftime,
+        // title, context}}], the order shipped last that is still on its way; no obj when there is none
+        s.get("/mapi/v1/my/myOrder/orderItemDelivery", r -> {
+            Order last = null;
+            for (Order o : r.requireUser().orders) {
+                if (!o.deleted && o.status == Order.SHIPPED && (last == null || o.dvyTime > last.dvyTime)) last = o;
+            }
+            if (last == null) return ApiServer.ok(null);
+            Map<String, Object> dto = new LinkedHashMap<>();
+            dto.put("ftime", Order.time(last.dvyTime));
+            dto.put("title", "已发货");
+            dto.put("context", "您的订单已由" + OrderRoutes.courier(store, last.dvyId) + "发出，运单号" + last.dvyFlowId);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("dvyType", String.valueOf(last.dvyId));
+            m.put("dvyFlowId", last.dvyFlowId);
+            m.put("pic", last.items.isEmpty() ? "" : last.items.get(0).pic);
+            m.put("deliveryDto", dto);
+            return ApiServer.ok(Collections.singletonList(m));
+        });
+    }
+
+    /** How many of the user's orders stand at the status (not deleted). */
+    static String count(User u, int status) {
+        int n = 0;
+        for (Order o : u.orders) {
+            if (!o.deleted && o.status == status) n++;
+        }
+        return String.valueOf(n);
     }
 }

@@ -128,9 +128,12 @@ public class ProfileRoutes {
             obj.put("idCard", u.idCard);
             obj.put("idCardFront", u.idCardFront);
             obj.put("idCardContrary", u.idCardContrary);
-            // the Mine tab's counts: favourites, footprints
+            // the Mine tab's counts: favourites, footprints, orders to pay / ship / receive
             obj.put("collectionCount", String.valueOf(u.collections.size()));
             obj.put("footprintCount", String.valueOf(u.footprints.size()));
+            obj.put("payCount", MineRoutes.count(u, Order.UNPAID));
+            obj.put("noShipmentCount", MineRoutes.count(u, Order.PAID));
+            obj.put("shipmentCount", MineRoutes.count(u, Order.SHIPPED));
             return ApiServer.ok(obj);
         });
 
