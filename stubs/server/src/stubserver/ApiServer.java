@@ -63,6 +63,7 @@ public class ApiServer {
         WalletRoutes.register(s);
         AddressRoutes.register(s);
         VipRoutes.register(s);
+        MineRoutes.register(s);
         CatalogRoutes.register(s);
         HomeRoutes.register(s);
         SearchRoutes.register(s);
