@@ -105,6 +105,7 @@ public class OrdersTest {
 
     private TuiHuoDetailsActivity openRequest(AfterSaleActivity list, String refundSn) {
         RecyclerView r = rv(list, R.id.after_sale_rv);
+        app.waitFor("requests", () -> count(r) > 0);
         List<?> rows = ((BaseQuickAdapter<?, ?>) r.getAdapter()).getData();
         for (int i = 0; i < rows.size(); i++) {
             if (refundSn.equals(((com.allen.haili.bean.AfterSaleBean.ObjBean.RecordsBean) rows.get(i)).getRefundSn())) {

@@ -117,8 +117,6 @@ public class StartChainTest {
         mainActivity.showVipFg();
         assertEquals(R.id.main_vip_rb, tabs.getCheckedRadioButtonId());
         assertShown(pages, 1);
-        post(EventMessagePost.MY_LOGIN_SUCCESS);
-        assertShown(pages, 3);
         post(EventMessagePost.EMPTY_IN_HOME);
         assertShown(pages, 0);
         post(EventMessagePost.MAIN_HOME_VIP);

@@ -17,6 +17,10 @@ import com.allen.haili.bean.BaseJson;
 import com.allen.haili.bean.CouponHomeDialgoBean;
 import com.allen.haili.constant.Constants;
 import com.allen.haili.constant.EventMessagePost;
+import com.allen.haili.fragment.HomeFragment;
+import com.allen.haili.fragment.MyFragment;
+import com.allen.haili.fragment.ShopCarFragment;
+import com.allen.haili.fragment.VipFragmentTwo;
 import com.allen.haili.ui.dialog.CouponHomeDialog;
 import com.allen.haili.utils.AppUtils;
 import com.allen.haili.utils.NotNull;
@@ -106,11 +110,19 @@ public class MainActivity extends BaseMVPCompatActivity<MainContract.Presenter> 
     }
 
     /**
-     * 选项卡页面：0 HomeFragment、1 VipFragmentTwo、2 ShopCarFragment、3 MyFragment，
-     * 各自接入之前显示空白页
+     * 选项卡页面：0 HomeFragment、1 VipFragmentTwo、2 ShopCarFragment、3 MyFragment
      */
     private SupportFragment createTabFragment(int index) {
-        return new SupportFragment();
+        switch (index) {
+            case 0:
+                return HomeFragment.newInstance();
+            case 1:
+                return VipFragmentTwo.newInstance();
+            case 2:
+                return ShopCarFragment.newInstance();
+            default:
+                return MyFragment.newInstance();
+        }
     }
 
     /**

@@ -127,9 +127,8 @@ public class GeneralDialog extends BaseDialogFragment {
         LpView.setOnItemScrollListener(new OnItemScrollListener() {
             @Override
             public void onItemScrollStateChanged(LoopView loopview, int oldSelectedItem, int selectedItem, int delatY, int delatX) {
-                // Stores oldSelectedItem, the value the wheel passes as its first index, as the
-                // position to report on confirm.
-                pos = oldSelectedItem;
+                // Stores the item the wheel now shows as the position to report on confirm.
+                pos = selectedItem;
             }
 
             @Override
