@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * virtualProduct/v1/list, virtualOrder/v1/{confirm, submit, pay}, member/{check, binding},
+ * virtualProduct/v1/list, newPeople/getTopId, virtualOrder/v1/{confirm, submit, pay}, member/{check, binding},
  * memberProduct/prod/memberProds, my/getUser (type 5 team, type 2 referrer), my/team,
  * distribution/detail, prod/shareArea, share/memberPage. Seed data: vip.json. The team is the
  * users bound to the user's invitation code (直属) and the users bound to theirs (子成员); the
@@ -78,6 +78,13 @@ public class VipRoutes {
 
         // 虚拟商品: VipProductTypeBean.obj[]
         s.get("/mapi/virtualProduct/v1/list", r -> ApiServer.ok(seed.products));
+
+        // 新会员专享专题 {}: VipOrderResultTopidBean.obj.id, the VIP group's topic (entry 0)
+        s.post("/mapi/v1/newPeople/getTopId", r -> {
+            Map<String, Object> obj = new LinkedHashMap<>();
+            obj.put("id", seed.products.get(0).topId);
+            return ApiServer.ok(obj);
+        });
 
         // 确认虚拟订单 {virtualProdId}: VipOrderBean.obj.actualTotal
         s.post("/mapi/virtualOrder/v1/confirm", r -> {

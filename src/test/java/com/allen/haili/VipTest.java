@@ -2,19 +2,43 @@ package com.allen.haili;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.allen.haili.activity.ui.vip.MyTeamActivity;
+import com.allen.haili.activity.MainActivity;
+import com.allen.haili.activity.ui.main.ShareImageActivity;
+import com.allen.haili.activity.ui.main.VipGoodDetailActivity;
 import com.allen.haili.activity.ui.vip.OrderIncomeActivity;
 import com.allen.haili.activity.ui.vip.OrderRevenueActivity;
+import com.allen.haili.activity.ui.vip.VipGoodsActivity;
+import com.allen.haili.activity.ui.vip.VipOrderPayResultActivity;
+import com.allen.haili.activity.ui.vip.VipYearRenewActivity;
+import com.allen.haili.fragment.VipEnjoyFragment;
+import com.allen.haili.fragment.VipFragmentTwo;
+import com.allen.haili.fragment.VipYearFragment;
 import com.allen.haili.ui.dialog.BaseDialogFragment;
 import com.allen.haili.ui.dialog.BindRecommdeDialog;
+import com.allen.haili.ui.dialog.GoodsShareDialog;
+import com.allen.haili.ui.dialog.HaveBindRecommdeDialog;
+import com.allen.haili.ui.dialog.PayMethodDialog;
+import com.allen.haili.ui.dialog.PaymentVipRemindDialog;
+import com.allen.haili.ui.dialog.VipZxIntroduceDialog;
+import com.allen.haili.utils.SpUtils;
+import com.allen.haili.utils.pay.PayTestSwitch;
+import com.allen.haili.view.dialog.ShareDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +47,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
+import stubserver.VipRoutes;
 
 /** VIP tab, VIP purchase and renewal, team and earnings (issue 12). */
 @RunWith(RobolectricTestRunner.class)
@@ -35,25 +65,67 @@ public class VipTest {
 
     @Before
     public void setUp() throws Exception {
+        // ButterKnife's click debouncer is static: a screen closed before it re-enabled blocks clicks
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         app.start();
     }
 
     @After
     public void tearDown() {
         app.stop();
+        PayTestSwitch.setPaid(false);
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
-    private String text(Activity a, int id) {
+    /** Signs in as the app's login does (token and user id), opens the main screen and taps the VIP tab. */
+    private VipFragmentTwo vipTab(String mobile, String password, String userId) throws Exception {
+        app.signIn(mobile, password);
+        SpUtils.putValue("MY_USER_IDS", userId);
+        MainActivity main = app.open(MainActivity.class, null);
+        main.findViewById(R.id.main_vip_rb).performClick();
+        VipFragmentTwo f = find(main.getSupportFragmentManager(), VipFragmentTwo.class);
+        app.waitFor("VIP tab loaded", () -> f.getView() != null
+                && f.getView().findViewById(R.id.vip_no_rl).getVisibility() != f.getView().findViewById(R.id.vip_vip_ns).getVisibility());
+        return f;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {
+        for (Fragment x : fm.getFragments()) {
+            if (cls.isInstance(x)) return (T) x;
+        }
+        return null;
+    }
+
+    /** The dialog of the class once it is shown in fm. */
+    private <T extends Fragment> T dialog(FragmentManager fm, Class<T> cls) {
+        app.waitFor(cls.getSimpleName(), () -> {
+            T d = find(fm, cls);
+            return d != null && d.getView() != null;
+        });
+        return find(fm, cls);
+    }
+
+    private void click(View root, int id) {
+        app.waitFor("click re-enabled", () -> true);
+        root.findViewById(id).performClick();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Lays the list out and waits until it shows n rows; returns the text of a row's view. */
+    /** Lays the list out and waits until it shows n rows (any, n < 0); returns the text of a row's view. */
     private String row(RecyclerView rv, int n, int pos, int id) {
         app.waitFor(n + " rows", () -> {
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
             rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-            return rv.getAdapter().getItemCount() == n;
+            return n < 0 ? rv.getChildCount() > 0 : rv.getAdapter().getItemCount() == n;
         });
         return ((TextView) rv.getChildAt(pos).findViewById(id)).getText().toString();
     }
@@ -61,8 +133,9 @@ public class VipTest {
     /** Job 6: the team of the annual member 13900139000 (a direct member and a sub-member) and a member's referrer. */
     @Test
     public void teamAndReferrer() throws Exception {
-        app.signIn("13900139000", "vip888888");
-        MyTeamActivity team = app.open(MyTeamActivity.class, null);
+        VipFragmentTwo tab = vipTab("13900139000", "vip888888", "10002");
+        click(tab.getView(), R.id.vip_my_team_look_more_tv);
+        Activity team = app.open(app.nextStarted(tab.getActivity()));
         app.waitFor("team total", () -> "成员人数2".equals(text(team, R.id.my_team_top_num_tv)));
         RecyclerView rv = team.findViewById(R.id.my_team_rv);
         assertEquals("直属", row(rv, 2, 0, R.id.my_team_rv_tv2));
@@ -75,36 +148,160 @@ public class VipTest {
         assertEquals("Allen", text(referrer, R.id.my_refer_name));
     }
 
-    /** Job 7: the earnings records by tab and the earnings summary. */
+    /** Job 7: from the VIP tab, the earnings records by tab and the earnings summary. */
     @Test
     public void earnings() throws Exception {
-        app.signIn("13800138000", "abc123456");
-        OrderIncomeActivity income = app.open(OrderIncomeActivity.class, null);
+        VipFragmentTwo tab = vipTab("13900139000", "vip888888", "10002");
+        app.waitFor("tiles", () -> !"".equals(text(tab.getView(), R.id.vip_fg_sy_tv4)));
+        click(tab.getView(), R.id.vip_fg_ddsy_layout);
+        OrderIncomeActivity income = app.open(app.nextStarted(tab.getActivity()));
         RecyclerView rv = income.findViewById(R.id.order_income_rv);
-        assertEquals("+¥50.00", row(rv, 2, 0, R.id.order_income_rv_item1_tv5));
+        assertEquals("+¥520.00", row(rv, 2, 0, R.id.order_income_rv_item1_tv5));
         income.findViewById(R.id.order_income_radio2).performClick();
-        app.waitFor("gift tab empty", () -> income.findViewById(R.id.order_income_no_data_layout).getVisibility() == View.VISIBLE);
+        app.waitFor("gift tab", () -> rv.getAdapter().getItemCount() == 1);
 
-        OrderRevenueActivity revenue = app.open(OrderRevenueActivity.class, null);
-        app.waitFor("sum", () -> "86.50".equals(text(revenue, R.id.order_revenue_layout1_tv1)));
-        assertEquals("86.50", text(revenue, R.id.order_revenue_layout1_tv2));
+        click(tab.getView(), R.id.vip_fg_income_layout);
+        OrderRevenueActivity revenue = app.open(app.nextStarted(tab.getActivity()));
+        app.waitFor("sum", () -> "1500.00".equals(text(revenue, R.id.order_revenue_layout1_tv1)));
+        assertEquals("1500.00", text(revenue, R.id.order_revenue_layout1_tv2));
     }
 
-    /** The recommender dialog refuses an empty code and keeps open; a code is passed on. */
+    /** Job 1: an annual member's VIP tab: member card, revenue tiles and team counts. */
     @Test
-    public void emptyRecommenderCodeRefused() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Bundle args = new Bundle();
-        BindRecommdeDialog d = BaseDialogFragment.newInstance(BindRecommdeDialog.class, args);
-        List<String> codes = new ArrayList<>();
-        d.setOnConfirmClcik(codes::add);
-        d.show(host.getSupportFragmentManager(), BindRecommdeDialog.class.getName());
-        app.waitFor("dialog", () -> d.getView() != null);
-        d.getView().findViewById(R.id.dialog_bind_confirm_tv).performClick();
-        app.waitFor("toast", () -> "请填写推荐人".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, codes.size());
-        ((TextView) d.getView().findViewById(R.id.bind_recommend_et)).setText("VIP7Z3");
-        d.getView().findViewById(R.id.dialog_bind_confirm_tv).performClick();
-        assertEquals("VIP7Z3", codes.get(0));
+    public void vipTabMemberCard() throws Exception {
+        View tab = vipTab("13900139000", "vip888888", "10002").getView();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.vip_vip_ns).getVisibility());
+        assertEquals("13900139000", text(tab, R.id.vip_phone_number_tv));
+        assertEquals("年度会员", text(tab, R.id.vip_type_tv));
+        assertEquals("2027-03-01", text(tab, R.id.vip_limited_tv));
+        assertEquals("VIP7Z3", text(tab, R.id.vip_invitation_code_tv));
+        app.waitFor("team counts", () -> "2".equals(text(tab, R.id.vip_my_team_fans_number_tv)));
+        app.waitFor("revenue tiles", () -> "0.00".equals(text(tab, R.id.vip_fg_sy_tv3)));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.vip_renew_tv).getVisibility());
+    }
+
+    /**
+     * Job 2: a non-member buys the annual VIP on the VIP tab: the bound recommender kept, the order
+     * submitted, Alipay answers unpaid and the retry dialog shows; the retry paid opens the result
+     * and, once the payment service confirms it, the refreshed tab shows the member card.
+     */
+    @Test
+    public void buyAnnualVipUnpaidThenPaid() throws Exception {
+        VipFragmentTwo tab = vipTab("13800138000", "abc123456", "10001");
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.vip_no_rl).getVisibility());
+        VipYearFragment year = find(tab.getChildFragmentManager(), VipYearFragment.class);
+        app.waitFor("product", () -> year.getView() != null
+                && "￥99.00 开通年度会员".equals(text(year.getView(), R.id.vip_zunxiang_buy_tv)));
+        FragmentManager fm = year.getChildFragmentManager();
+        click(year.getView(), R.id.vip_zunxiang_buy_tv);
+        HaveBindRecommdeDialog bound = dialog(fm, HaveBindRecommdeDialog.class);
+        assertEquals("VIP7Z3", text(bound.getView(), R.id.recommend_code_tv));
+        click(bound.getView(), R.id.dialog_have_confirm_tv);
+        pay(fm, R.id.dialog_zhifubao_select_relayout);
+        PaymentVipRemindDialog remind = dialog(fm, PaymentVipRemindDialog.class);
+
+        PayTestSwitch.setPaid(true);
+        click(remind.getView(), R.id.dialog_pa_vip_continue_tv);
+        pay(fm, R.id.dialog_zhifubao_select_relayout);
+        VipOrderPayResultActivity result = app.open(app.nextStarted(tab.getActivity()));
+        assertEquals("￥99.00", text(result, R.id.order_result_money_tv));
+        assertEquals("恭喜您成为海狸年度VIP", text(result, R.id.vip_order_result_type_tv));
+
+        VipRoutes.paid(app.server.store(), result.getIntent().getStringExtra("orderNumber"));
+        HomeTest.pullToRefresh(tab.getView().findViewById(R.id.my_fg_srf));
+        app.waitFor("member card", () -> "年度会员".equals(text(tab.getView(), R.id.vip_type_tv)));
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.vip_vip_ns).getVisibility());
+    }
+
+    /** Picks the pay method in the shown PayMethodDialog and pays. */
+    private void pay(FragmentManager fm, int method) {
+        PayMethodDialog d = dialog(fm, PayMethodDialog.class);
+        click(d.getView(), method);
+        click(d.getView(), R.id.dialog_pay_now_tv);
+    }
+
+    /**
+     * Job 3: an annual member renews: an empty recommender code is refused, a code is bound and
+     * kept; WeChat answers unpaid and the renew screen shows the retry dialog; paid by Alipay, the
+     * result opens and the confirmed payment adds a year.
+     */
+    @Test
+    public void renewAnnualVip() throws Exception {
+        VipFragmentTwo tab = vipTab("13900139000", "vip888888", "10002");
+        click(tab.getView(), R.id.vip_renew_tv);
+        VipYearRenewActivity renew = app.open(app.nextStarted(tab.getActivity()));
+        FragmentManager fm = renew.getSupportFragmentManager();
+        app.waitFor("product", () -> "￥99.00 开通年度会员".equals(text(renew, R.id.vip_zunxiang_buy_tv)));
+        click(renew.getWindow().getDecorView(), R.id.vip_zunxiang_buy_tv);
+        BindRecommdeDialog bind = dialog(fm, BindRecommdeDialog.class);
+        click(bind.getView(), R.id.dialog_bind_confirm_tv);
+        app.waitFor("refused", () -> "请填写推荐人".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) bind.getView().findViewById(R.id.bind_recommend_et)).setText("OD4N8P");
+        click(bind.getView(), R.id.dialog_bind_confirm_tv);
+        HaveBindRecommdeDialog bound = dialog(fm, HaveBindRecommdeDialog.class);
+        assertEquals("OD4N8P", text(bound.getView(), R.id.recommend_code_tv));
+        click(bound.getView(), R.id.dialog_have_confirm_tv);
+        pay(fm, R.id.dialog_wechat_select_relayout);
+        PaymentVipRemindDialog remind = dialog(fm, PaymentVipRemindDialog.class);
+
+        PayTestSwitch.setPaid(true);
+        click(remind.getView(), R.id.dialog_pa_vip_continue_tv);
+        pay(fm, R.id.dialog_zhifubao_select_relayout);
+        VipOrderPayResultActivity result = app.open(app.nextStarted(renew));
+        VipRoutes.paid(app.server.store(), result.getIntent().getStringExtra("orderNumber"));
+        assertEquals("2028-03-01", app.server.store().userByMobile("13900139000").vipExpireTime);
+    }
+
+    /** Job 4: a non-member's premium page leads to the member gift goods, their introduction and a gift's page. */
+    @Test
+    public void premiumVipGoods() throws Exception {
+        VipFragmentTwo tab = vipTab("13800138000", "abc123456", "10001");
+        ((com.flyco.tablayout.SlidingTabLayout) tab.getView().findViewById(R.id.vip_no_title_tab)).setCurrentTab(1);
+        VipEnjoyFragment enjoy = find(tab.getChildFragmentManager(), VipEnjoyFragment.class);
+        app.waitFor("premium page", () -> enjoy.getView() != null);
+        click(enjoy.getView(), R.id.vip_no_zx_open_img);
+        VipGoodsActivity goods = app.open(app.nextStarted(tab.getActivity()));
+        RecyclerView rv = goods.findViewById(R.id.search_result_rv);
+        assertEquals("尊享会员礼包·护肤套装", row(rv, 3, 0, R.id.item_vip_goods_name_tv));   // two gifts, "no more" footer
+
+        click(goods.getWindow().getDecorView(), R.id.vip_goods_introduce_img);
+        VipZxIntroduceDialog intro = dialog(goods.getSupportFragmentManager(), VipZxIntroduceDialog.class);
+        intro.getView().findViewById(R.id.dialog_zx_introduce_close_tv).performClick();
+        app.waitFor("introduction closed", () -> find(goods.getSupportFragmentManager(), VipZxIntroduceDialog.class) == null);
+
+        rv.getChildAt(0).performClick();
+        Intent detail = app.nextStarted(goods);
+        assertEquals(VipGoodDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(501, detail.getIntExtra("prod_id", 0));
+    }
+
+    /**
+     * Job 5: a premium member's invitation (link copied; WeChat share without the WeChat app) and a
+     * shared product's poster.
+     */
+    @Test
+    public void inviteAndShareGoods() throws Exception {
+        app.server.store().userByMobile("13900139000").vipType = "2";   // premium, as a paid gift order makes
+        VipFragmentTwo tab = vipTab("13900139000", "vip888888", "10002");
+        FragmentManager main = tab.getActivity().getSupportFragmentManager();
+        click(tab.getView(), R.id.vip_fg_share_layout);
+        click(dialog(main, ShareDialog.class).getView(), R.id.fx_layout3);
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(app.server.url() + "/share/member?askCode=VIP7Z3", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        app.waitFor("dialog closed", () -> find(main, ShareDialog.class) == null);
+        click(tab.getView(), R.id.vip_fg_share_layout);
+        click(dialog(main, ShareDialog.class).getView(), R.id.fx_layout1);
+        app.waitFor("no WeChat", () -> "您手机尚未安装微信，请安装后再登录".equals(ShadowToast.getTextOfLatestToast()));
+
+        RecyclerView rv = tab.getView().findViewById(R.id.vip_share_rv);
+        String name = row(rv, -1, 0, R.id.vip_fg_rv_name_tv);
+        rv.getChildAt(0).findViewById(R.id.vip_fg_share_tv).performClick();
+        GoodsShareDialog share = dialog(tab.getChildFragmentManager(), GoodsShareDialog.class);
+        click(share.getView(), R.id.share_img_tv);
+        Intent poster = app.nextStarted(tab.getActivity());
+        assertEquals(ShareImageActivity.class.getName(), poster.getComponent().getClassName());
+        assertEquals(name, poster.getStringExtra("productName"));
+        assertTrue(poster.getStringExtra("shareUrl").startsWith(app.server.url()));
+        assertNotNull(app.open(poster));
     }
 }
