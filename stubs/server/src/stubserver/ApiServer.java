@@ -37,6 +37,7 @@ public class ApiServer {
 
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, HttpHandler> raw = new LinkedHashMap<>();
+    private final List<Runnable> onStop = new ArrayList<>();
     private final Store store;
     private HttpServer http;
 
@@ -67,6 +68,7 @@ public class ApiServer {
         CatalogRoutes.register(s);
         HomeRoutes.register(s);
         SearchRoutes.register(s);
+        CheckoutRoutes.register(s);
 
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
@@ -95,6 +97,7 @@ public class ApiServer {
 
     public void stop() {
         http.stop(0);
+        for (Runnable r : onStop) r.run();
         if (current == this) current = null;
     }
 
@@ -117,6 +120,11 @@ public class ApiServer {
     /** Serves everything under the path prefix with h itself, outside the JSON reply shape (files). */
     public void raw(String prefix, HttpHandler h) {
         raw.put(prefix, h);
+    }
+
+    /** Work to do when the server stops (e.g. closing a second listener). */
+    public void onStop(Runnable r) {
+        onStop.add(r);
     }
 
     // ---- reply shape

@@ -17,7 +17,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * /mapi/v1/my/myOrder/*, POST /mapi/v1/order/Pay, /mapi/v1/delivery/*. Orders are seeded per
  * user from orders.json (lines taken from the catalogue); {@link #create} makes new ones.
  * Payment answers with a pay request only: an order becomes paid when the payment service
- * confirms it ({@link #paid}), which the stand-in payment never does.
+ * confirms it ({@link #paid}, POST /pay/notify in CheckoutRoutes), which the stand-in payment
+ * does only when a test has set it to paid.
  */
 public class OrderRoutes {
 
@@ -101,11 +102,11 @@ public class OrderRoutes {
             String nonce = Long.toHexString(System.nanoTime());
             String ts = String.valueOf(System.currentTimeMillis() / 1000);
             if ("2".equals(payType)) {
-                m.put("aliPayKey", "out_trade_no=" + orders.get(0).orderNumber + "&total_amount=" + total(orders) + "&timestamp=" + ts);
+                m.put("aliPayKey", "out_trade_no=" + numbers(orders) + "&total_amount=" + total(orders) + "&timestamp=" + ts);
             } else if ("1".equals(payType)) {
                 m.put("appId", "wx_stub_app");
                 m.put("partnerId", "stub_partner");
-                m.put("prepayId", "wx" + orders.get(0).orderNumber);
+                m.put("prepayId", "wx" + numbers(orders));
                 m.put("packageValue", "Sign=WXPay");
                 m.put("nonceStr", nonce);
                 m.put("timeStamp", ts);
@@ -227,6 +228,13 @@ public class OrderRoutes {
             if (l.id == dvyId) return l.dvyName;
         }
         return "";
+    }
+
+    /** The trade paid at once: the order numbers, comma separated (what the payment service confirms). */
+    private static String numbers(List<Order> orders) {
+        StringBuilder b = new StringBuilder();
+        for (Order o : orders) b.append(b.length() == 0 ? "" : ",").append(o.orderNumber);
+        return b.toString();
     }
 
     private static String total(List<Order> orders) {
