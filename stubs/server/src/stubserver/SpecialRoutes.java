@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * GET /mapi/v1/seckill/prod/info, /mapi/v1/newPeople/prod/prodInfo,
- * /mapi/v1/memberProduct/prod/prodInfo, /mapi/v1/share/vipExclusiveProd, /mapi/v1/share/memberProduct.
+ * /mapi/v1/memberProduct/prod/prodInfo, /mapi/v1/share/vipExclusiveProd, /mapi/v1/share/memberProduct,
+ * /mapi/v1/seckill/prod/Recommended.
  * The product's own fields come from its goods; prices and stocks from the activity's SKUs.
  */
 public class SpecialRoutes {
@@ -73,6 +74,14 @@ public class SpecialRoutes {
                 k.put("memberProductSkuId", k.get("activitySkuId"));
             }
             return ApiServer.ok(m);
+        });
+
+        // goods like a sold-out flash-sale one (same category); FindSimilarRecoBean.obj.recommendedProd
+        s.get("/mapi/v1/seckill/prod/Recommended", r -> {
+            Catalog.Goods g = GoodsRoutes.goods(store, r.integer("prodId", 0));
+            Map<String, Object> obj = new java.util.LinkedHashMap<>();
+            obj.put("recommendedProd", GoodsRoutes.recommend(store, g.categoryId, g.prodId));
+            return ApiServer.ok(obj);
         });
 
         s.get("/mapi/v1/share/vipExclusiveProd", r -> {
