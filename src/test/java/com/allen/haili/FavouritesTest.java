@@ -1,6 +1,5 @@
 package com.allen.haili;
 
-import static com.allen.haili.MessagesTest.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allen.haili.activity.ui.mine.BrowseFootprintActivtiy;
 import com.allen.haili.activity.ui.mine.MyFootPrintActivity;
 import com.allen.haili.ui.dialog.ClearFootDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -54,7 +54,7 @@ public class FavouritesTest {
     /** Edit mode: tick one and delete it, then select all and delete the rest; a tap opens the goods. */
     @Test
     public void favouritesSelectAndDelete() {
-        Activity favourites = app.open(screen("BrowseFootprintActivtiy"), null);
+        BrowseFootprintActivtiy favourites = app.open(BrowseFootprintActivtiy.class, null);
         RecyclerView rv = favourites.findViewById(R.id.browse_footprint_rv1);
         app.waitFor("list", () -> rows(rv) == 3);
         row(rv, 0).performClick();
@@ -79,7 +79,7 @@ public class FavouritesTest {
     /** Delete in edit mode with nothing ticked: the screen refuses and sends nothing. */
     @Test
     public void favouritesDeleteWithNothingSelectedRefused() {
-        Activity favourites = app.open(screen("BrowseFootprintActivtiy"), null);
+        BrowseFootprintActivtiy favourites = app.open(BrowseFootprintActivtiy.class, null);
         RecyclerView rv = favourites.findViewById(R.id.browse_footprint_rv1);
         app.waitFor("list", () -> rows(rv) == 3);
         tap(favourites, R.id.unified_head_title_right_tx);

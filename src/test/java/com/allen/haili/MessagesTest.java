@@ -3,7 +3,6 @@ package com.allen.haili;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,8 +17,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.haili.activity.ui.mine.MessageDetailActivity;
+import com.allen.haili.activity.ui.mine.MyMessageActivity;
 import com.allen.haili.activity.ui.mine.NoticeServiceActivity;
+import com.allen.haili.activity.ui.mine.ProfitServiceActivity;
 import com.allen.haili.activity.ui.mine.SystemMessageActivity;
+import com.allen.haili.activity.ui.mine.TransactionLogisticActivity;
 import com.qiyukf.unicorn.api.ServiceActivity;
 
 import java.text.SimpleDateFormat;
@@ -59,7 +61,7 @@ public class MessagesTest {
     /** The four rows of the message centre; the service row opens the customer service. */
     @Test
     public void messageCentreShowsLatestAndUnreadAndOpensService() {
-        Activity centre = app.open(screen("MyMessageActivity"), null);
+        MyMessageActivity centre = app.open(MyMessageActivity.class, null);
         app.waitFor("rows", () -> text(centre, R.id.profit_content_tv).startsWith("您申请的提现"));
         assertEquals("12", text(centre, R.id.msg_hd_img3));
         assertEquals("3", text(centre, R.id.msg_hd_img4));
@@ -70,9 +72,6 @@ public class MessagesTest {
         Intent service = app.nextStarted(centre);
         assertEquals(ServiceActivity.class.getName(), service.getComponent().getClassName());
         assertEquals("海狸客服", service.getStringExtra("com.qiyukf.unicorn.title"));
-        centre.findViewById(R.id.msg_layout2).performClick();
-        assertEquals("com.allen.haili.activity.ui.mine.ProfitServiceActivity",
-                app.nextStarted(centre).getComponent().getClassName());
     }
 
     /** Notices page by 10: scrolling to the end loads more, pulling down reloads page 1. */
@@ -88,10 +87,10 @@ public class MessagesTest {
         app.waitFor("page 1 again", () -> count(rv) == 10);
     }
 
-    /** Tapping an unread system message marks it read and opens its detail. */
+    /** From the centre's system row: tapping an unread message marks it read and opens its detail. */
     @Test
     public void systemMessageTapMarksReadAndOpensDetail() {
-        SystemMessageActivity list = app.open(SystemMessageActivity.class, null);
+        SystemMessageActivity list = fromCentre(R.id.msg_layout4);
         RecyclerView rv = list.findViewById(R.id.transtion_rv);
         app.waitFor("list", () -> count(rv) == 3);
         MessageRoutes.Message first = message("隐私政策更新");
@@ -108,10 +107,10 @@ public class MessagesTest {
                 text(shown, R.id.msg_detail_time_tv));
     }
 
-    /** A profit message: tapping marks it read and opens the wallet; long-press deletes it. */
+    /** From the centre's profit row: tapping a message marks it read and opens the wallet; long-press deletes it. */
     @Test
     public void profitMessageReadThenDelete() {
-        Activity profit = app.open(screen("ProfitServiceActivity"), null);
+        ProfitServiceActivity profit = fromCentre(R.id.msg_layout2);
         RecyclerView rv = profit.findViewById(R.id.transtion_rv);
         app.waitFor("list", () -> count(rv) == 2);
         MessageRoutes.Message wallet = message("提现成功");
@@ -128,26 +127,23 @@ public class MessagesTest {
         assertFalse(user.messages.contains(wallet));
     }
 
-    /** The deal list shows what the server sent about the user's orders. */
+    /** The deal row and list show what the server sent about the user's orders. */
     @Test
     public void dealMessagesListed() {
         MessageRoutes.send(user, MessageRoutes.DEAL, "订单已发货", "您的订单已发货", "3");
-        Activity deals = app.open(screen("TransactionLogisticActivity"), null);
+        TransactionLogisticActivity deals = fromCentre(R.id.msg_layout1);
         RecyclerView rv = deals.findViewById(R.id.transtion_rv);
         app.waitFor("list", () -> count(rv) == 1);
         assertEquals("订单已发货", ((TextView) row(rv, 0).findViewById(R.id.item_titile_name_tv)).getText().toString());
         assertTrue(row(rv, 0).findViewById(R.id.item_have_read_view).isShown());
     }
 
-    /** A screen of this issue that joins the build once the screens it opens compile. */
-    @SuppressWarnings("unchecked")
-    static Class<Activity> screen(String name) {
-        try {
-            return (Class<Activity>) Class.forName("com.allen.haili.activity.ui.mine." + name);
-        } catch (ClassNotFoundException e) {
-            assumeTrue(name + " is not compiled yet", false);
-            return null;
-        }
+    /** Opens the message centre, waits for its rows and opens the list of the row tapped. */
+    private <T extends Activity> T fromCentre(int rowId) {
+        MyMessageActivity centre = app.open(MyMessageActivity.class, null);
+        app.waitFor("rows", () -> text(centre, R.id.profit_content_tv).length() > 0);
+        centre.findViewById(rowId).performClick();
+        return app.open(app.nextStarted(centre));
     }
 
     private MessageRoutes.Message message(String titel) {
