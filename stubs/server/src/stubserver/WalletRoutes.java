@@ -255,6 +255,7 @@ public class WalletRoutes {
             k.fee = text(money.multiply(new BigDecimal(setting.rate)).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP));
             k.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
             u.cashes.add(k);
+            MessageRoutes.send(u, MessageRoutes.EARNING, "提现申请已提交", "您申请提现" + k.money + "元，已提交", "2");
             return ApiServer.ok("提现申请已提交", null);
         });
 
