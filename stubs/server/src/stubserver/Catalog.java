@@ -88,6 +88,8 @@ public class Catalog {
         public String imgPath;
         /** link opened on tap, may be empty */
         public String imgUrl;
+        /** prodId opened on tap when there is no link */
+        public int relation;
         public int seq;
     }
 

@@ -27,6 +27,7 @@ import com.allen.haili.activity.ui.main.NewPersonVipActivity;
 import com.allen.haili.activity.ui.main.NewProductsOverActivity;
 import com.allen.haili.activity.ui.main.SearchActivity;
 import com.allen.haili.bean.BeautySecondBean;
+import com.allen.haili.bean.SearchResultBean;
 import com.allen.haili.ui.dialog.DeleteConfirmDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -169,6 +170,11 @@ public class BrowseSearchTest {
         RecyclerView simple = search.findViewById(R.id.sedarch_result_simple_rv);
         assertEquals(View.VISIBLE, simple.getVisibility());
         assertEquals(11, ((BaseQuickAdapter<?, ?>) simple.getAdapter()).getData().size());
+        // by sales: best sellers first, from page 1 again
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<SearchResultBean.ObjBean.RecordsBean, ?> rows = (BaseQuickAdapter<SearchResultBean.ObjBean.RecordsBean, ?>) simple.getAdapter();
+        search.findViewById(R.id.search_result_sales_tv).performClick();
+        app.waitFor("by sales", () -> rows.getData().size() == 10 && rows.getData().get(0).getProdId() == 1102);
 
         // a hot word is a new keyword: page 1, a fresh list
         hot.getChildAt(1).performClick();

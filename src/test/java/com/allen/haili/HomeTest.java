@@ -16,6 +16,7 @@ import com.allen.haili.activity.MainActivity;
 import com.allen.haili.activity.ui.login.VerificationLoginActivity;
 import com.allen.haili.activity.ui.main.AllCategoriesActivity;
 import com.allen.haili.activity.ui.main.BeautyNursingActivity;
+import com.allen.haili.activity.ui.main.GoodsDetailsActivity;
 import com.allen.haili.activity.ui.main.GoodsLimitedTimeActivity;
 import com.allen.haili.activity.ui.main.NewMembershipExclusiveActivity;
 import com.allen.haili.activity.ui.main.NewPersonVipActivity;
@@ -72,6 +73,15 @@ public class HomeTest {
         View home = home();
         java.util.List<?> banners = ReflectionHelpers.getField(home.findViewById(R.id.item_banner), "imageUrls");
         assertEquals(2, banners.size());
+        // the banner's page opens its goods
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) ((android.view.ViewGroup) home.findViewById(R.id.item_banner)).getChildAt(0);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            int position = ReflectionHelpers.getField(pager.getChildAt(i).getLayoutParams(), "position");
+            if (position == pager.getCurrentItem()) pager.getChildAt(i).performClick();
+        }
+        Intent goods = app.nextStarted((Activity) home.getContext());
+        assertEquals(GoodsDetailsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(1001, goods.getIntExtra("prod_id", 0));
         assertEquals(7, ((GridView) home.findViewById(R.id.gridView)).getAdapter().getCount());
         assertEquals(3, rv(home, R.id.home_baokuan_rv).getAdapter().getItemCount());
         assertEquals(2, ((TabLayout) home.findViewById(R.id.card_seckill_tb)).getTabCount());
@@ -133,6 +143,9 @@ public class HomeTest {
         Intent similar = shadowOf(main).getNextStartedActivity();
         assertEquals(SeckillSimilarActivity.class.getName(), similar.getComponent().getClassName());
         assertEquals("1101", ((LimitedSeckillBean.ObjBean.ListBean) similar.getSerializableExtra("seckillSimilarProduct")).getProdId());
+        // goods of the same category first, then of its top category
+        RecyclerView alike = app.open(similar).findViewById(R.id.find_similar_shixiao_rv);
+        app.waitFor("similar goods", () -> alike.getAdapter().getItemCount() == 13);
 
         // the next session: a guest is sent to log in, a user sets the reminder
         ((TabLayout) home.findViewById(R.id.card_seckill_tb)).getTabAt(1).select();
