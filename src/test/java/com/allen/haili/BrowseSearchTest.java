@@ -173,6 +173,7 @@ public class BrowseSearchTest {
         // by sales: best sellers first, from page 1 again
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<SearchResultBean.ObjBean.RecordsBean, ?> rows = (BaseQuickAdapter<SearchResultBean.ObjBean.RecordsBean, ?>) simple.getAdapter();
+        app.waitFor("click re-enabled", () -> true);
         search.findViewById(R.id.search_result_sales_tv).performClick();
         app.waitFor("by sales", () -> rows.getData().size() == 10 && rows.getData().get(0).getProdId() == 1102);
 

@@ -130,6 +130,8 @@ public class HomeTest {
         Intent fuel = tap(home, "加油权益");
         assertEquals(TuanYouWebActivity.class.getName(), fuel.getComponent().getClassName());
         assertTrue(fuel.getStringExtra("tuanyouUrl").endsWith("13900139000"));
+        TuanYouWebActivity web = app.open(fuel);
+        assertEquals(fuel.getStringExtra("tuanyouUrl"), ((com.tencent.smtt.sdk.WebView) web.findViewById(R.id.tuanyou_web)).getUrl());
     }
 
     @Test
