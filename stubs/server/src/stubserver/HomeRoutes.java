@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * GET /mapi/v1/home/indexImgs, /mapi/v1/topic/getTopic, /mapi/v1/home/fashionProd,
  * /mapi/v1/seckill/prod/limitSnapUp, /mapi/v1/home/recommended,
- * /mapi/v1-2-1/newPeople/newPeopleCommonBuyCheck, /mapi/v1/czb365/url, /mapi/v1/seckill/prod/Recommended;
+ * /mapi/v1-2-1/newPeople/newPeopleCommonBuyCheck, /mapi/v1/czb365/url;
  * POST /mapi/v1/seckill/prod/remind.
  */
 public class HomeRoutes {
@@ -153,15 +153,6 @@ public class HomeRoutes {
             if (!found) throw ApiServer.fail("秒杀活动不存在");
             reminds.computeIfAbsent(u.userId, k -> new HashSet<>()).add(prodId + "@" + startTime);
             return ApiServer.ok("设置提醒成功", null);
-        });
-
-        // 看相似 for a sold-out seckill item: goods of its category, then of its top category;
-        // FindSimilarRecoBean.obj.recommendedProd[]
-        s.get("/mapi/v1/seckill/prod/Recommended", r -> {
-            Catalog.Goods g = GoodsRoutes.goods(store, r.integer("prodId", 0));
-            Map<String, Object> obj = new LinkedHashMap<>();
-            obj.put("recommendedProd", GoodsRoutes.recommend(store, g.categoryId, g.prodId));
-            return ApiServer.ok(obj);
         });
 
         // 推荐好货: goods on sale, best sellers first, paged; RecommendBean.obj.records[]
