@@ -186,7 +186,10 @@ public class CheckoutRoutes {
             for (String n : r.text("outTradeNo").split(",")) {
                 for (User u : store.users()) {
                     for (Order o : u.orders) {
-                        if (o.orderNumber.equals(n.trim()) && o.status == Order.UNPAID) OrderRoutes.paid(o, payType);
+                        if (o.orderNumber.equals(n.trim()) && o.status == Order.UNPAID) {
+                            OrderRoutes.paid(o, payType);
+                            MessageRoutes.send(u, MessageRoutes.DEAL, "订单支付成功", "您的订单" + o.orderNumber + "已支付成功", null).orderNumber = o.orderNumber;
+                        }
                     }
                 }
             }

@@ -52,7 +52,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import stubserver.ApiServer;
 import stubserver.User;
 
 /** Goods details (issue 8): view, favourite, spec and cart, coupons, share, customer service, photos, buy now. */
@@ -233,7 +232,6 @@ public class GoodsDetailsTest {
     @Test
     public void buyNowOpensOrderConfirmation() throws Exception {
         signIn(app);
-        checkoutConfirmAnswers();
         GoodsDetailsActivity a = openGoods(app, 2001);
         click(app, a.findViewById(R.id.goods_detail_buy_now_rv));
         SkuDialogFragment d = dialog(app, a, SkuDialogFragment.class);
@@ -249,7 +247,6 @@ public class GoodsDetailsTest {
     @Test
     public void flashSaleDetailsAndBuyNow() throws Exception {
         signIn(app);
-        checkoutConfirmAnswers();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsLimitedTimeActivity.class);
         i.putExtra("seckillId", 801);
         i.putExtra("startTime", "2023-11-15 06:13:20");
@@ -272,7 +269,6 @@ public class GoodsDetailsTest {
     @Test
     public void newUserGoodsBuyNowAndNewMemberGoodsRefusedToNonMember() throws Exception {
         signIn(app);
-        checkoutConfirmAnswers();
         GoodsDetailsNewPersonActivity a = openNewPerson(901, "0");
         assertEquals("每日坚果混合装 750g(30袋)", text(a, R.id.goods_detail_goods_name_tv));
         click(app, a.findViewById(R.id.goods_detail_buy_now_newperson_vip_rv));
@@ -363,16 +359,5 @@ public class GoodsDetailsTest {
         GoodsDetailsNewPersonActivity a = app.open(GoodsDetailsNewPersonActivity.class, i);
         app.waitFor("details shown", () -> text(a, R.id.goods_detail_goods_name_tv).length() > 0);
         return a;
-    }
-
-    /**
-     * The order confirmations of buy now belong to the checkout routes (issue 9); until the server
-     * serves them these answer success. Added after the server's own routes, so served ones answer first.
-     */
-    void checkoutConfirmAnswers() {
-        app.server.post("/mapi/v1/order/shopCartItemConfirm", r -> ApiServer.ok(null));
-        app.server.post("/mapi/v1/newPeople/order/confirm", r -> ApiServer.ok(null));
-        app.server.get("/mapi/v1/seckill/order/orderPath", r -> ApiServer.ok("seckillOrder"));
-        app.server.post("/mapi/{orderPath}/confirm", r -> ApiServer.ok(null));
     }
 }
