@@ -52,7 +52,7 @@ public class HomeRoutes {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("imgUrl", b.imgPath);
                 m.put("link", b.imgUrl == null ? "" : b.imgUrl);
-                m.put("relation", 0);
+                m.put("relation", b.relation);
                 obj.add(m);
             }
             return ApiServer.ok(obj);
