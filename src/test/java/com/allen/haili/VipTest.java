@@ -1,7 +1,6 @@
 package com.allen.haili;
 
 import static org.junit.Assert.assertEquals;
-
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,12 +8,10 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +26,6 @@ import com.allen.haili.activity.ui.vip.VipYearRenewActivity;
 import com.allen.haili.fragment.VipEnjoyFragment;
 import com.allen.haili.fragment.VipFragmentTwo;
 import com.allen.haili.fragment.VipYearFragment;
-import com.allen.haili.ui.dialog.BaseDialogFragment;
 import com.allen.haili.ui.dialog.BindRecommdeDialog;
 import com.allen.haili.ui.dialog.GoodsShareDialog;
 import com.allen.haili.ui.dialog.HaveBindRecommdeDialog;
@@ -40,15 +36,11 @@ import com.allen.haili.utils.SpUtils;
 import com.allen.haili.utils.pay.PayTestSwitch;
 import com.allen.haili.view.dialog.ShareDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.greenrobot.eventbus.EventBus;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -57,7 +49,7 @@ import org.robolectric.util.ReflectionHelpers;
 import butterknife.internal.DebouncingOnClickListener;
 import stubserver.VipRoutes;
 
-/** VIP tab, VIP purchase and renewal, team and earnings (issue 12). */
+/** VIP tab, VIP purchase and renewal, premium goods, sharing, team and earnings (issue 12), from the main screen's VIP tab. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
 
