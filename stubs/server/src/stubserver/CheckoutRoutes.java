@@ -189,9 +189,11 @@ public class CheckoutRoutes {
                         if (o.orderNumber.equals(n.trim()) && o.status == Order.UNPAID) {
                             OrderRoutes.paid(o, payType);
                             MessageRoutes.send(u, MessageRoutes.DEAL, "订单支付成功", "您的订单" + o.orderNumber + "已支付成功", null).orderNumber = o.orderNumber;
+                            if ("2".equals(o.orderType)) VipRoutes.member(u, "2");
                         }
                     }
                 }
+                VipRoutes.paid(store, n.trim());
             }
             return ApiServer.reply("1", "success");
         });

@@ -128,7 +128,7 @@ public class VipRoutes {
             } else if ("1".equals(r.text("payType"))) {
                 obj.put("appId", "wx_stand_in");
                 obj.put("partnerId", "1000000001");
-                obj.put("prepayId", "prepay_" + o.orderNumber);
+                obj.put("prepayId", "wx" + o.orderNumber);
                 obj.put("packageValue", "Sign=WXPay");
                 obj.put("nonceStr", Long.toHexString(System.nanoTime()));
                 obj.put("sign", "stand-in");
@@ -287,32 +287,38 @@ public class VipRoutes {
 
     /**
      * Confirms the payment of a virtual order (what the payment service's notification does):
-     * the user becomes VIP of the product's kind; an annual membership runs one year from now or
-     * from its current end.
+     * the user becomes VIP of the product's kind.
      */
     public static synchronized void paid(Store store, String orderNumber) {
         Order o = ORDERS.get(orderNumber);
         if (o == null || o.paid) return;
         o.paid = true;
         for (User u : store.users()) {
-            if (!u.userId.equals(o.userId)) continue;
-            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
-            if (u.vipTime == null) u.vipTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-            if ("2".equals(o.product.vipType)) {
-                u.vipExpireTime = null;
-            } else if (!"2".equals(u.vipType)) {
-                java.util.Calendar c = java.util.Calendar.getInstance();
-                try {
-                    if (u.vipExpireTime != null && day.parse(u.vipExpireTime).after(c.getTime())) c.setTime(day.parse(u.vipExpireTime));
-                } catch (java.text.ParseException ignored) {
-                    // an unreadable end date: count from today
-                }
-                c.add(java.util.Calendar.YEAR, 1);
-                u.vipExpireTime = day.format(c.getTime());
-            }
-            if (!"2".equals(u.vipType)) u.vipType = o.product.vipType;
-            u.level = "1";
+            if (u.userId.equals(o.userId)) member(u, o.product.vipType);
         }
+    }
+
+    /**
+     * The user becomes VIP of the kind (1 annual, 2 premium: bought here or by a paid member gift
+     * order); an annual membership runs one year from now or from its current end.
+     */
+    static void member(User u, String vipType) {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        if (u.vipTime == null) u.vipTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        if ("2".equals(vipType)) {
+            u.vipExpireTime = null;
+        } else if (!"2".equals(u.vipType)) {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            try {
+                if (u.vipExpireTime != null && day.parse(u.vipExpireTime).after(c.getTime())) c.setTime(day.parse(u.vipExpireTime));
+            } catch (java.text.ParseException ignored) {
+                // an unreadable end date: count from today
+            }
+            c.add(java.util.Calendar.YEAR, 1);
+            u.vipExpireTime = day.format(c.getTime());
+        }
+        if (!"2".equals(u.vipType)) u.vipType = vipType;
+        u.level = "1";
     }
 
     /** the user's team: bound to the user's code (直属), then bound to theirs (子成员) */

@@ -338,8 +338,13 @@ public class CartOrderTest {
         PlaceOrderActivity vip = buyNow(2, "newPeopleSkuId", "95101", "prodCount", "1");
         assertEquals("￥365.00", text(vip, R.id.place_order_shifu_price_tv));
         click(vip.findViewById(R.id.place_order_submit_tv));
-        dialog(vip.getSupportFragmentManager(), PayMethodDialog.class);
+        PayMethodDialog pay = dialog(vip.getSupportFragmentManager(), PayMethodDialog.class);
         assertEquals("2", lastOrder().orderType);
+        // a paid member gift order makes the buyer a premium member
+        PayTestSwitch.setPaid(true);
+        click(in(pay, R.id.dialog_pay_now_tv));
+        app.waitFor("premium member", () -> "2".equals(user.vipType));
+        PayTestSwitch.setPaid(false);
 
         // cross-border goods: the agreement first, then the real-name check, then the order
         int orders = user.orders.size();

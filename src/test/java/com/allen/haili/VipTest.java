@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import butterknife.internal.DebouncingOnClickListener;
-import stubserver.VipRoutes;
 
 /** VIP tab, VIP purchase and renewal, premium goods, sharing, team and earnings (issue 12), from the main screen's VIP tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -199,7 +198,6 @@ public class VipTest {
         assertEquals("￥99.00", text(result, R.id.order_result_money_tv));
         assertEquals("恭喜您成为海狸年度VIP", text(result, R.id.vip_order_result_type_tv));
 
-        VipRoutes.paid(app.server.store(), result.getIntent().getStringExtra("orderNumber"));
         HomeTest.pullToRefresh(tab.getView().findViewById(R.id.my_fg_srf));
         app.waitFor("member card", () -> "年度会员".equals(text(tab.getView(), R.id.vip_type_tv)));
         assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.vip_vip_ns).getVisibility());
@@ -240,7 +238,6 @@ public class VipTest {
         click(remind.getView(), R.id.dialog_pa_vip_continue_tv);
         pay(fm, R.id.dialog_zhifubao_select_relayout);
         VipOrderPayResultActivity result = app.open(app.nextStarted(renew));
-        VipRoutes.paid(app.server.store(), result.getIntent().getStringExtra("orderNumber"));
         assertEquals("2028-03-01", app.server.store().userByMobile("13900139000").vipExpireTime);
     }
 
