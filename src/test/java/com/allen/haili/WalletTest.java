@@ -186,6 +186,8 @@ public class WalletTest {
                 withdrawIntent()).setup();
         WithdrawActivity w = c.get();
         app.waitFor("settings", () -> "0.6%".equals(text(w, R.id.withdraw_money_rate_tv)));
+        app.waitFor("contract of card 1", () -> u.cards.get(0).signKey != null
+                && ("" + field(w, "contractUrl")).endsWith(u.cards.get(0).signKey));
 
         // change the card
         click(w, R.id.withdraw_bank_layout);
