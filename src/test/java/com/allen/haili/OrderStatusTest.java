@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -33,6 +34,9 @@ import com.allen.haili.view.dialog.GeneralDialog;
 import com.allen.haili.view.dialog.MsgDialog;
 import com.allen.haili.view.loopview.LoopView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.qiyukf.unicorn.api.ServiceActivity;
 
 import org.junit.After;
@@ -43,6 +47,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import stubserver.Order;
@@ -227,7 +236,7 @@ public class OrderStatusTest {
     }
 
     @Test
-    public void applyForAfterSaleWithAReasonFromTheWheel() {
+    public void applyForAfterSaleWithAReasonFromTheWheel() throws Exception {
         OrderDetailsActivity d = details("202612080007");
         app.waitFor("details", () -> d.findViewById(R.id.order_des_bottom_layout_tv3).getVisibility() == View.VISIBLE);
         d.findViewById(R.id.order_des_bottom_layout_tv3).performClick();
@@ -241,6 +250,31 @@ public class OrderStatusTest {
         a.findViewById(R.id.apply_after_sale_submit_tv).performClick();
         waitToast("请选择售后原因");
 
+        // a photo, uploaded as picked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        a.findViewById(R.id.apply_after_sale_add_img).performClick();
+        Intent selector = app.nextStarted(a);
+        File f = File.createTempFile("damage", ".png");
+        Files.write(f.toPath(), "broken box".getBytes("UTF-8"));
+        LocalMedia media = new LocalMedia();
+        media.setPath(f.getPath());
+        media.setMimeType("image/png");
+        shadowOf(a).receiveResult(selector, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Field up = ApplyAfterSaleActivity.class.getDeclaredField("upLoadList");
+        up.setAccessible(true);
+        app.waitFor("uploaded", () -> {
+            try {
+                return ((List<?>) up.get(a)).size() == 1;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+
         // return and refund, the second reason on the wheel
         a.findViewById(R.id.apply_after_sale_sel_shouhou_relayout).performClick();
         pickReason(a, 1);
@@ -250,7 +284,9 @@ public class OrderStatusTest {
         assertEquals("退货详情", i.getStringExtra("titleName"));
         TuiHuoDetailsActivity t = app.open(i);
         app.waitFor("applied", () -> "已提交申请".equals(text(t.getWindow().getDecorView(), R.id.tui_huo_top_tv1)));
-        assertEquals("质量问题", app.server.store().userByMobile("13588880000").refunds.get(3).buyerReason);
+        Order.Refund sent = app.server.store().userByMobile("13588880000").refunds.get(3);
+        assertEquals("质量问题", sent.buyerReason);
+        assertTrue(sent.photoFiles, sent.photoFiles.startsWith("http://") && sent.photoFiles.endsWith(".png"));
     }
 
     @Test
