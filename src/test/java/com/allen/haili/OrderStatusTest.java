@@ -21,12 +21,14 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.allen.haili.activity.MainActivity;
 import com.allen.haili.activity.ui.mine.ApplyAfterSaleActivity;
 import com.allen.haili.activity.ui.mine.MyBillActivity;
 import com.allen.haili.activity.ui.mine.OrderDetailsActivity;
 import com.allen.haili.activity.ui.mine.TuiHuoDetailsActivity;
 import com.allen.haili.activity.ui.mine.TuiKuanActivity;
 import com.allen.haili.bean.MyBillBean;
+import com.allen.haili.fragment.MyFragment;
 import com.allen.haili.ui.dialog.PayMethodDialog;
 import com.allen.haili.view.dialog.BillCancelDialog;
 import com.allen.haili.view.dialog.CloseDialog;
@@ -43,8 +45,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -62,6 +66,8 @@ import stubserver.User;
 public class OrderStatusTest {
 
     private final AppDriver app = new AppDriver();
+    /** the main screen, when a test starts from its Mine tab (paused while a screen it opened shows) */
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
@@ -71,6 +77,7 @@ public class OrderStatusTest {
 
     @After
     public void tearDown() {
+        if (main != null && !main.get().isDestroyed()) main.pause().stop().destroy();
         app.stop();
     }
 
@@ -158,39 +165,72 @@ public class OrderStatusTest {
     }
 
     @Test
-    public void payCancelAndDeleteAnUnpaidOrderTheTabsFollow() {
+    public void payAnUnpaidOrderAndDeleteAClosedOne() {
         MyBillActivity a = bills(0);
-        Fragment all = tab(a, 0), toPay = tab(a, 1);
-        int rv = R.id.my_bill_fg1_rv, rv2 = R.id.my_bill_fg2_rv;
+        Fragment all = tab(a, 0);
+        int rv = R.id.my_bill_fg1_rv;
         app.waitFor("all orders", () -> all.getView() != null && rows(all, rv).size() == 7);
-        app.waitFor("to pay", () -> toPay.getView() != null && rows(toPay, rv2).size() == 1);
 
         // pay: the payment service answers unpaid, the order stays to pay
         row(all, rv, "202612180006").findViewById(R.id.my_bill_rv_item_bot_layout2).performClick();
         click(dialog(a.getSupportFragmentManager(), PayMethodDialog.class), R.id.dialog_pay_now_tv);
         waitToast("支付失败");
         assertEquals(Order.UNPAID, order("202612180006").status);
+        assertEquals("待付款", text(row(all, rv, "202612180006"), R.id.my_bill_rv_item_status_tv));
 
-        // cancel: refused without a reason, then closed
-        row(all, rv, "202612180006").findViewById(R.id.my_bill_rv_item_bot_layout1).performClick();
+        // delete the closed order
+        assertEquals("删除订单", text(row(all, rv, "202612010001"), R.id.my_bill_rv_item_bot_layout1_tv));
+        row(all, rv, "202612010001").findViewById(R.id.my_bill_rv_item_bot_layout1).performClick();
+        click(dialog(all.getChildFragmentManager(), CloseDialog.class), R.id.exit_info_ljgx);
+        waitToast("删除成功");
+        app.waitFor("deleted", () -> rows(all, rv).size() == 6 && shows(all, rv, "202612010001", null));
+    }
+
+    /** The Mine tab of the main screen, with its order counts loaded. */
+    private Fragment mineTab() {
+        MainActivity m = main.get();
+        m.findViewById(R.id.main_my_rb).performClick();
+        Fragment mine = null;
+        for (Fragment f : m.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) mine = f;
+        }
+        Fragment f = mine;
+        app.waitFor("Mine tab", () -> f.getView() != null
+                && f.getView().findViewById(R.id.my_fg_bill_num_t1).getVisibility() == View.VISIBLE);
+        return f;
+    }
+
+    @Test
+    public void fromTheMineTabCancelAnUnpaidOrderTheCountsFollow() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment mine = mineTab();
+        assertEquals("1", text(mine.getView(), R.id.my_fg_bill_num_t1));
+        mine.getView().findViewById(R.id.my_fg_bill_layout1).performClick();
+        Intent i = app.nextStarted(main.get());
+        assertEquals(1, i.getIntExtra("billIndex", -1));
+        main.pause();
+        MyBillActivity a = app.open(i);
+        Fragment toPay = tab(a, 1);
+        app.waitFor("to pay", () -> toPay.getView() != null && rows(toPay, R.id.my_bill_fg2_rv).size() == 1);
+
+        // refused without a reason, then closed
+        row(toPay, R.id.my_bill_fg2_rv, "202612180006").findViewById(R.id.my_bill_rv_item_bot_layout1).performClick();
         BillCancelDialog cancel = dialog(a.getSupportFragmentManager(), BillCancelDialog.class);
         click(cancel, R.id.dialog_cancel_bill_submit_btn);
         waitToast("请选择取消订单的原因");
         ((RadioButton) cancel.getDialog().findViewById(R.id.dialog_cancel_bill_radio_btn2)).setChecked(true);
         click(cancel, R.id.dialog_cancel_bill_submit_btn);
         waitToast("取消成功");
-        app.waitFor("closed", () -> shows(all, rv, "202612180006", "5"));
-        assertEquals("交易关闭", text(row(all, rv, "202612180006"), R.id.my_bill_rv_item_status_tv));
-        ((ViewPager) a.findViewById(R.id.my_bill_viewpage)).setCurrentItem(1);
         app.waitFor("nothing to pay", () -> empty(toPay));
+        assertEquals(Order.CLOSED, order("202612180006").status);
 
-        // delete the closed order
+        // the all tab shows it closed; back on the Mine tab the to-pay count is gone
         ((ViewPager) a.findViewById(R.id.my_bill_viewpage)).setCurrentItem(0);
-        app.waitFor("all again", () -> rows(all, rv).size() == 7);
-        row(all, rv, "202612180006").findViewById(R.id.my_bill_rv_item_bot_layout1).performClick();
-        click(dialog(all.getChildFragmentManager(), CloseDialog.class), R.id.exit_info_ljgx);
-        waitToast("删除成功");
-        app.waitFor("deleted", () -> rows(all, rv).size() == 6 && shows(all, rv, "202612180006", null));
+        app.waitFor("closed in all", () -> shows(tab(a, 0), R.id.my_bill_fg1_rv, "202612180006", "5"));
+        a.findViewById(R.id.unified_head_back_layout).performClick();
+        assertTrue(a.isFinishing());
+        main.resume();
+        app.waitFor("count gone", () -> mine.getView().findViewById(R.id.my_fg_bill_num_t1).getVisibility() == View.INVISIBLE);
     }
 
     @Test
