@@ -106,7 +106,7 @@ public class OrderStatusTest {
         return ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.my_bill_viewpage)).getAdapter()).getItem(i);
     }
 
-    /** The tab's order rows once loaded (the tab's list is the only RecyclerView of its layout). */
+    /** The orders the tab's list holds. */
     private static List<?> rows(Fragment f, int rvId) {
         RecyclerView r = f.getView().findViewById(rvId);
         return ((BaseQuickAdapter<?, ?>) r.getAdapter()).getData();
@@ -126,6 +126,7 @@ public class OrderStatusTest {
         throw new AssertionError("no row " + orderNumber);
     }
 
+    /** The tab lists the order with this status (status null: does not list it). */
     private boolean shows(Fragment f, int rvId, String orderNumber, String status) {
         if (f.getView() == null) return false;
         for (Object o : rows(f, rvId)) {
