@@ -36,6 +36,8 @@ import com.allen.haili.view.dialog.GeneralDialog;
 import com.allen.haili.view.dialog.MsgDialog;
 import com.allen.haili.view.loopview.LoopView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import butterknife.internal.DebouncingOnClickListener;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
@@ -50,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -71,6 +74,8 @@ public class OrderStatusTest {
 
     @Before
     public void setUp() throws Exception {
+        // ButterKnife's click debouncer is static: a screen closed before it re-enabled blocks clicks
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         app.start();
         app.signIn("13588880000", "order666666");
     }
@@ -79,6 +84,7 @@ public class OrderStatusTest {
     public void tearDown() {
         if (main != null && !main.get().isDestroyed()) main.pause().stop().destroy();
         app.stop();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static String text(View v, int id) {
@@ -279,7 +285,8 @@ public class OrderStatusTest {
     @Test
     public void applyForAfterSaleWithAReasonFromTheWheel() throws Exception {
         OrderDetailsActivity d = details("202612080007");
-        app.waitFor("details", () -> d.findViewById(R.id.order_des_bottom_layout_tv3).getVisibility() == View.VISIBLE);
+        app.waitFor("details", () -> "交易完成".equals(text(d.getWindow().getDecorView(), R.id.order_des_top_tv1)));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.order_des_bottom_layout_tv3).getVisibility());
         d.findViewById(R.id.order_des_bottom_layout_tv3).performClick();
         ApplyAfterSaleActivity a = app.open(app.nextStarted(d));
         assertEquals("浙江省杭州市西湖区文三路 100 号", text(a.getWindow().getDecorView(), R.id.apply_after_sale_address_t3));
@@ -333,7 +340,8 @@ public class OrderStatusTest {
     @Test
     public void refundAnUnshippedOrder() {
         OrderDetailsActivity d = details("202612170005");
-        app.waitFor("details", () -> d.findViewById(R.id.order_des_bottom_layout_tv7).getVisibility() == View.VISIBLE);
+        app.waitFor("details", () -> "买家已付款".equals(text(d.getWindow().getDecorView(), R.id.order_des_top_tv1)));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.order_des_bottom_layout_tv7).getVisibility());
         d.findViewById(R.id.order_des_bottom_layout_tv7).performClick();
         TuiKuanActivity a = app.open(app.nextStarted(d));
         a.findViewById(R.id.tuikuan_submit_tv).performClick();
