@@ -69,6 +69,19 @@ public class MineRoutes {
         });
     }
 
+    /** 会员节约的钱数 (VIP card): what the member's paid orders saved at the VIP prices; "0" for others. */
+    static String saved(Store store, User u) {
+        double saved = 0;
+        for (Order o : u.orders) {
+            if (o.deleted || o.status < Order.PAID || o.status > Order.RECEIVED || "0".equals(u.vipType)) continue;
+            for (Order.Item i : o.items) {
+                Catalog.Goods g = store.catalog.goods(i.prodId);
+                if (g != null) saved += (g.price - g.vipPrice) * i.prodCount;
+            }
+        }
+        return CouponRoutes.money(Math.round(saved * 100) / 100.0);
+    }
+
     /** How many of the user's orders stand at the status (not deleted). */
     static String count(User u, int status) {
         int n = 0;

@@ -135,6 +135,7 @@ public class ProfileRoutes {
             obj.put("payCount", MineRoutes.count(u, Order.UNPAID));
             obj.put("noShipmentCount", MineRoutes.count(u, Order.PAID));
             obj.put("shipmentCount", MineRoutes.count(u, Order.SHIPPED));
+            obj.put("economyTotalPrice", MineRoutes.saved(s.store(), u));
             return ApiServer.ok(obj);
         });
 

@@ -387,7 +387,7 @@ public class MyFragment extends BaseMVPCompatFragment<MyFgContract.MyFgPresenter
         super.onHiddenChanged(hidden);
         LogUtils.logd("个人中心：" + hidden);
         if (!hidden) {
-            if (noToken) {
+            if (noToken && !AppUtils.isLogin()) {   //登录成功后切回来时不再去登录
                 noToken = false;
                 startNewActivity(VerificationLoginActivity.class);
                 EventMessagePost post = new EventMessagePost();

@@ -35,8 +35,9 @@ import org.greenrobot.eventbus.EventBus;
 public class VerificationLoginActivity extends BaseMVPCompatActivity<VerificationLoginContract.VerificationLoginPresenter> implements VerificationLoginContract.IVerificationLoginView {
 
     /**
-     * Boolean extra: the login was asked for by a tap on the Mine tab; passed on to the next
-     * login screen, which then posts the type 2 event after signing in.
+     * Boolean extra (true when absent, as the Mine tab starts it): the login was asked for by a tap
+     * on the Mine tab; passed on to the next login screen, which then posts the type 2 event after
+     * signing in.
      */
     public static final String CLICK_MY_TABLE_COM = "click_my_table_com";
 
@@ -78,7 +79,7 @@ public class VerificationLoginActivity extends BaseMVPCompatActivity<Verificatio
     @Override
     protected void initData() {
         super.initData();
-        mClickMyTableCom = getIntent().getBooleanExtra(CLICK_MY_TABLE_COM, false);
+        mClickMyTableCom = getIntent().getBooleanExtra(CLICK_MY_TABLE_COM, true);
         vfLoginPhoneEt.setText(getIntent().getStringExtra("phoneNumber"));
     }
 
