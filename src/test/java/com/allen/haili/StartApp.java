@@ -32,8 +32,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (README): starts stubs/server, launches the app from LaunchActivity and follows
  * it to the main screen as a device would, first run (agreement, guide) then a later run (server
- * ad, then the main screen with the server's coupon pop-up for a signed-in user), saving a
- * screenshot of each screen to target/screens/ and printing the texts shown.
+ * ad, then the main screen with the server's coupon pop-up for a signed-in user, claimed, then the
+ * four tabs Home, VIP, cart and Mine as the user taps them), saving a screenshot of each screen to
+ * target/screens/ and printing the texts shown.
  * Run with: mvn -B -ntp test -Dtest=StartApp (the normal test run leaves it out).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +92,23 @@ public class StartApp {
         Activity main = app.open(app.nextStarted(ad));
         app.waitFor("coupon pop-up", () -> dialogOf((FragmentActivity) main) != null);
         screen("main-coupons", main);
+        dialogOf((FragmentActivity) main).getDialog().findViewById(R.id.coupon_dialog_get_tv).performClick();
+        app.waitFor("coupons claimed", () -> dialogOf((FragmentActivity) main) == null);
+
+        // the four tabs, as the user taps them
+        tab(main, R.id.main_home_rb, "home");
+        tab(main, R.id.main_vip_rb, "vip");
+        tab(main, R.id.main_car_rb, "cart");
+        tab(main, R.id.main_my_rb, "mine");
         app.closeAll();
+    }
+
+    /** Taps a tab, lets its answers from the server arrive and saves the screen. */
+    private void tab(Activity main, int id, String name) throws Exception {
+        main.findViewById(id).performClick();
+        int[] rounds = {0};
+        app.waitFor(name + " tab settled", () -> ++rounds[0] > 30);
+        screen("tab-" + name, main);
     }
 
     private static DialogFragment dialogOf(FragmentActivity a) {
