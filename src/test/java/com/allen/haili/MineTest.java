@@ -90,7 +90,7 @@ public class MineTest {
         return v.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** The user's orders to pay / ship / receive as the three badges show them ("" when hidden). */
+    /** The user's orders to pay / ship / receive as the three badges show them ("-" when hidden). */
     private static String badges(View mine) {
         StringBuilder b = new StringBuilder();
         for (int id : new int[]{R.id.my_fg_bill_num_t1, R.id.my_fg_bill_num_t2, R.id.my_fg_bill_num_t3}) {
