@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * virtualProduct/v1/list, virtualOrder/v1/{confirm, submit, pay}, member/{check, binding},
+ * virtualProduct/v1/list, newPeople/getTopId, virtualOrder/v1/{confirm, submit, pay}, member/{check, binding},
  * memberProduct/prod/memberProds, my/getUser (type 5 team, type 2 referrer), my/team,
  * distribution/detail, prod/shareArea, share/memberPage. Seed data: vip.json. The team is the
  * users bound to the user's invitation code (直属) and the users bound to theirs (子成员); the
@@ -79,6 +79,13 @@ public class VipRoutes {
         // 虚拟商品: VipProductTypeBean.obj[]
         s.get("/mapi/virtualProduct/v1/list", r -> ApiServer.ok(seed.products));
 
+        // 新会员专享专题 {}: VipOrderResultTopidBean.obj.id, the VIP group's topic (entry 0)
+        s.post("/mapi/v1/newPeople/getTopId", r -> {
+            Map<String, Object> obj = new LinkedHashMap<>();
+            obj.put("id", seed.products.get(0).topId);
+            return ApiServer.ok(obj);
+        });
+
         // 确认虚拟订单 {virtualProdId}: VipOrderBean.obj.actualTotal
         s.post("/mapi/virtualOrder/v1/confirm", r -> {
             User u = r.requireUser();
@@ -121,7 +128,7 @@ public class VipRoutes {
             } else if ("1".equals(r.text("payType"))) {
                 obj.put("appId", "wx_stand_in");
                 obj.put("partnerId", "1000000001");
-                obj.put("prepayId", "prepay_" + o.orderNumber);
+                obj.put("prepayId", "wx" + o.orderNumber);
                 obj.put("packageValue", "Sign=WXPay");
                 obj.put("nonceStr", Long.toHexString(System.nanoTime()));
                 obj.put("sign", "stand-in");
@@ -280,32 +287,38 @@ public class VipRoutes {
 
     /**
      * Confirms the payment of a virtual order (what the payment service's notification does):
-     * the user becomes VIP of the product's kind; an annual membership runs one year from now or
-     * from its current end.
+     * the user becomes VIP of the product's kind.
      */
     public static synchronized void paid(Store store, String orderNumber) {
         Order o = ORDERS.get(orderNumber);
         if (o == null || o.paid) return;
         o.paid = true;
         for (User u : store.users()) {
-            if (!u.userId.equals(o.userId)) continue;
-            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
-            if (u.vipTime == null) u.vipTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-            if ("2".equals(o.product.vipType)) {
-                u.vipExpireTime = null;
-            } else if (!"2".equals(u.vipType)) {
-                java.util.Calendar c = java.util.Calendar.getInstance();
-                try {
-                    if (u.vipExpireTime != null && day.parse(u.vipExpireTime).after(c.getTime())) c.setTime(day.parse(u.vipExpireTime));
-                } catch (java.text.ParseException ignored) {
-                    // an unreadable end date: count from today
-                }
-                c.add(java.util.Calendar.YEAR, 1);
-                u.vipExpireTime = day.format(c.getTime());
-            }
-            if (!"2".equals(u.vipType)) u.vipType = o.product.vipType;
-            u.level = "1";
+            if (u.userId.equals(o.userId)) member(u, o.product.vipType);
         }
+    }
+
+    /**
+     * The user becomes VIP of the kind (1 annual, 2 premium: bought here or by a paid member gift
+     * order); an annual membership runs one year from now or from its current end.
+     */
+    static void member(User u, String vipType) {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        if (u.vipTime == null) u.vipTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        if ("2".equals(vipType)) {
+            u.vipExpireTime = null;
+        } else if (!"2".equals(u.vipType)) {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            try {
+                if (u.vipExpireTime != null && day.parse(u.vipExpireTime).after(c.getTime())) c.setTime(day.parse(u.vipExpireTime));
+            } catch (java.text.ParseException ignored) {
+                // an unreadable end date: count from today
+            }
+            c.add(java.util.Calendar.YEAR, 1);
+            u.vipExpireTime = day.format(c.getTime());
+        }
+        if (!"2".equals(u.vipType)) u.vipType = vipType;
+        u.level = "1";
     }
 
     /** the user's team: bound to the user's code (直属), then bound to theirs (子成员) */
