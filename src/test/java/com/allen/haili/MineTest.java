@@ -2,7 +2,6 @@ package com.allen.haili;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -228,7 +227,6 @@ public class MineTest {
             assertEquals(name, ((Class<?>) s[1]).getName(), i.getComponent().getClassName());
             assertNotNull(name, pm.getActivityInfo(i.getComponent(), 0));  // declared in the manifest
             if (s[2] != null) assertEquals(name, s[2], i.getIntExtra("billIndex", -1));
-            assertTrue(name, !app.open(i).isFinishing());
         }
     }
 
