@@ -98,6 +98,12 @@ public class MineTest {
         return b.toString();
     }
 
+    private Intent started(Activity from, Class<?> cls) {
+        Intent i = app.nextStarted(from);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
     private <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent i = app.nextStarted(from);
         assertEquals(cls.getName(), i.getComponent().getClassName());
@@ -143,13 +149,13 @@ public class MineTest {
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         rv.getChildAt(0).performClick();
-        assertEquals(1001, next(main, GoodsDetailsActivity.class).getIntent().getIntExtra("prod_id", 0));
+        assertEquals(1001, started(main, GoodsDetailsActivity.class).getIntExtra("prod_id", 0));
 
         // the latest shipped order's strip opens its logistics
         app.waitFor("logistics strip", () -> shown(mine, R.id.my_wuliu_ll));
         assertEquals("已发货", text(mine, R.id.my_wuliu_new_state_tv));
         mine.findViewById(R.id.my_wuliu_ll).performClick();
-        assertEquals("SF2000000001", next(main, LookLogisticsActivity.class).getIntent().getStringExtra("dvyFlowId"));
+        assertEquals("SF2000000001", started(main, LookLogisticsActivity.class).getStringExtra("dvyFlowId"));
 
         // the server's state changes: the unpaid order is paid, the user becomes an annual member
         OrderRoutes.paid(unpaid, 1);
