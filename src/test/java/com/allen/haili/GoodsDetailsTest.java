@@ -187,7 +187,8 @@ public class GoodsDetailsTest {
         User u = app.server.store().user(PHONE);
         u.coupons.clear();
         GoodsDetailsActivity a = openGoods(app, 1001);
-        app.waitFor("coupon row", () -> a.findViewById(R.id.goods_details_discount_rl).getVisibility() == View.VISIBLE);
+        app.waitFor("coupon row", () -> a.findViewById(R.id.goods_details_discount_rl).getVisibility() == View.VISIBLE
+                && org.robolectric.util.ReflectionHelpers.getField(a, "mCouponList") != null);
         click(app, a.findViewById(R.id.goods_details_discount_rl));
         GoodsDetailCouponDialog d = dialog(app, a, GoodsDetailCouponDialog.class);
         RecyclerView rv = d.getDialog().findViewById(R.id.dialog_goods_detail_rv);
