@@ -64,6 +64,8 @@ public class Catalog {
         public int prodId;
         /** new-user goods: "0" for new users, "1" for new members */
         public String type = "0";
+        /** VIP member product: its own name (尊享会员礼包·…) */
+        public String activityName;
         /** flash sale: when it runs */
         public long startTime;
         public long endTime;

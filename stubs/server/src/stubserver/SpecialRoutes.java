@@ -68,7 +68,7 @@ public class SpecialRoutes {
             Catalog.Special sp = find(store.catalog.memberProducts, r.integer("memberProductId", 0));
             Map<String, Object> m = special(store, sp);
             m.put("memberProductId", String.valueOf(sp.id));
-            m.put("activityName", "会员商品");
+            m.put("activityName", sp.activityName);
             for (Object e : (List<?>) m.get("skuList")) {
                 @SuppressWarnings("unchecked") Map<String, Object> k = (Map<String, Object>) e;
                 k.put("memberProductSkuId", k.get("activitySkuId"));

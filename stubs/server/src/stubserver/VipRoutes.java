@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public class VipRoutes {
 
-    /** A virtual product: entry 0 is the VIP group (its topId), then annual and premium. */
+    /** A virtual product: entry 0 is the premium membership (code VIP, the VIP topId), entry 1 the annual one. */
     public static class Product {
         public String virtualProdId;
         public String virtualProdCode;
@@ -44,18 +44,8 @@ public class VipRoutes {
         public boolean paid;
     }
 
-    /** A member gift product (尊享会员礼包): VipMemberProdsBean.obj.records[] */
-    public static class MemberProd {
-        public int memberProductId;
-        public String pic;
-        public String prodName;
-        public String activityPrice;
-        public int totalStocks;
-    }
-
     private static class Seed {
         List<Product> products = new ArrayList<>();
-        List<MemberProd> memberProds = new ArrayList<>();
         Map<String, User> users = new LinkedHashMap<>();
     }
 
@@ -79,7 +69,7 @@ public class VipRoutes {
         // 虚拟商品: VipProductTypeBean.obj[]
         s.get("/mapi/virtualProduct/v1/list", r -> ApiServer.ok(seed.products));
 
-        // 新会员专享专题 {}: VipOrderResultTopidBean.obj.id, the VIP group's topic (entry 0)
+        // 新会员专享专题 {}: VipOrderResultTopidBean.obj.id, the VIP topic (entry 0)
         s.post("/mapi/v1/newPeople/getTopId", r -> {
             Map<String, Object> obj = new LinkedHashMap<>();
             obj.put("id", seed.products.get(0).topId);
@@ -165,10 +155,24 @@ public class VipRoutes {
             return ApiServer.ok(null);
         });
 
-        // 尊享会员礼包商品 ?current&size: VipMemberProdsBean.obj.records[]
+        // 尊享会员礼包商品 ?current&size: VipMemberProdsBean.obj.records[], the catalogue's member products on sale
         s.get("/mapi/v1/memberProduct/prod/memberProds", r -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Catalog.Special sp : store.catalog.memberProducts) {
+                Catalog.Goods g = store.catalog.goods(sp.prodId);
+                if (g == null || g.offSale) continue;
+                int stocks = 0;
+                for (Catalog.SpecialSku k : sp.skus) stocks += k.stocks;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("memberProductId", sp.id);
+                m.put("pic", g.pic);
+                m.put("prodName", sp.activityName);
+                m.put("activityPrice", GoodsRoutes.price(sp.skus.get(0).price));
+                m.put("totalStocks", stocks);
+                all.add(m);
+            }
             Map<String, Object> obj = new LinkedHashMap<>();
-            obj.put("records", WalletRoutes.page(seed.memberProds, r));
+            obj.put("records", WalletRoutes.page(all, r));
             return ApiServer.ok(obj);
         });
 

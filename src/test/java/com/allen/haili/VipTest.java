@@ -241,17 +241,19 @@ public class VipTest {
         assertEquals("2028-03-01", app.server.store().userByMobile("13900139000").vipExpireTime);
     }
 
-    /** Job 4: a non-member's premium page leads to the member gift goods, their introduction and a gift's page. */
+    /** Job 4: a non-member's premium page (the premium membership) leads to the member gift goods, their introduction and a gift's details. */
     @Test
     public void premiumVipGoods() throws Exception {
         VipFragmentTwo tab = vipTab("13800138000", "abc123456", "10001");
         ((com.flyco.tablayout.SlidingTabLayout) tab.getView().findViewById(R.id.vip_no_title_tab)).setCurrentTab(1);
         VipEnjoyFragment enjoy = find(tab.getChildFragmentManager(), VipEnjoyFragment.class);
-        app.waitFor("premium page", () -> enjoy.getView() != null);
+        app.waitFor("premium page", () -> enjoy.getView() != null
+                && "尊享会员".equals(text(enjoy.getView(), R.id.vip_type_name_tv)));
+        assertEquals("永久有效", text(enjoy.getView(), R.id.vip_time_tv));
         click(enjoy.getView(), R.id.vip_no_zx_open_img);
         VipGoodsActivity goods = app.open(app.nextStarted(tab.getActivity()));
         RecyclerView rv = goods.findViewById(R.id.search_result_rv);
-        assertEquals("尊享会员礼包·护肤套装", row(rv, 3, 0, R.id.item_vip_goods_name_tv));   // two gifts, "no more" footer
+        assertEquals("尊享会员礼包·护肤套装", row(rv, 4, 0, R.id.item_vip_goods_name_tv));   // three gifts, "no more" footer
 
         click(goods.getWindow().getDecorView(), R.id.vip_goods_introduce_img);
         VipZxIntroduceDialog intro = dialog(goods.getSupportFragmentManager(), VipZxIntroduceDialog.class);
@@ -262,6 +264,9 @@ public class VipTest {
         Intent detail = app.nextStarted(goods);
         assertEquals(VipGoodDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(501, detail.getIntExtra("prod_id", 0));
+        VipGoodDetailActivity gift = app.open(detail);
+        app.waitFor("gift details", () -> "尊享会员礼包·护肤套装".equals(text(gift, R.id.goods_detail_goods_name_tv)));
+        assertEquals("￥399.00", text(gift, R.id.vip_vip_price_tv));
     }
 
     /**
