@@ -68,7 +68,7 @@ public class WalletRoutes {
         public String createTime;
     }
 
-    /** Withdrawal settings: rate in percent, the smallest and largest amount of one withdrawal. */
+    /** Withdrawal settings: rate in whole percent (the app rounds rate / 100 to two places), the smallest and largest amount of one withdrawal. */
     public static class Setting {
         public String rate;
         public String minMoney;
@@ -252,7 +252,8 @@ public class WalletRoutes {
             Cash k = new Cash();
             k.cardId = c.id;
             k.money = text(money);
-            k.fee = text(money.multiply(new BigDecimal(setting.rate)).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP));
+            // the fee the app shows: the amount times the rate as a fraction rounded to two places (Arith.div)
+            k.fee = money.multiply(new BigDecimal(setting.rate).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP)).stripTrailingZeros().toPlainString();
             k.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
             u.cashes.add(k);
             MessageRoutes.send(u, MessageRoutes.EARNING, "提现申请已提交", "您申请提现" + k.money + "元，已提交", "2");

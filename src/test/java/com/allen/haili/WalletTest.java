@@ -185,7 +185,7 @@ public class WalletTest {
         ActivityController<WithdrawActivity> c = Robolectric.buildActivity(WithdrawActivity.class,
                 withdrawIntent()).setup();
         WithdrawActivity w = c.get();
-        app.waitFor("settings", () -> "0.6%".equals(text(w, R.id.withdraw_money_rate_tv)));
+        app.waitFor("settings", () -> "1%".equals(text(w, R.id.withdraw_money_rate_tv)));
         app.waitFor("contract of card 1", () -> u.cards.get(0).signKey != null
                 && ("" + field(w, "contractUrl")).endsWith(u.cards.get(0).signKey));
 
@@ -228,6 +228,7 @@ public class WalletTest {
         assertEquals("¥300.0", text(result, R.id.with_draw_bot_tv1));
         assertEquals("中国建设银行 尾号1234", text(result, R.id.with_draw_bot_tv2));
         assertEquals("¥3.0", text(result, R.id.with_draw_bot_tv3));
+        assertEquals(3.0, Double.parseDouble(u.cashes.get(1).fee), 0);   // the fee charged is the one shown
         assertEquals("¥297.0", text(result, R.id.with_draw_bot_tv4));
         assertEquals("2", u.cashes.get(1).cardId);
         c.pause().stop().destroy();
@@ -238,7 +239,7 @@ public class WalletTest {
         User u = signIn("13900139000", "vip888888");
         u.cards.get(0).signed = true;
         WithdrawActivity w = app.open(WithdrawActivity.class, withdrawIntent());
-        app.waitFor("settings", () -> "0.6%".equals(text(w, R.id.withdraw_money_rate_tv)));
+        app.waitFor("settings", () -> "1%".equals(text(w, R.id.withdraw_money_rate_tv)));
         String[][] cases = {{"", "请输入提现金额"}, {"6000", "提现金额超过上限"},
                 {"2000", "输入金额超过可提现金额"}, {"50", "最低提现金额为100"}};
         for (String[] k : cases) {
