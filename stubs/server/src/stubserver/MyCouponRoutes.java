@@ -3,7 +3,6 @@
 package stubserver;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -32,7 +31,7 @@ public class MyCouponRoutes {
             return ApiServer.ok(OrderRoutes.page(rows, r.integer("current", 1), r.integer("size", 10)));
         });
 
-        // ?couponId, prodName (optional filter), sort 0 default | 1 sales (no sales data: catalogue order) | 2 price, orderBy (price)
+        // ?couponId, prodName (optional filter), sort 0 default | 1 sales | 2 price, orderBy (price)
         // 0 ascending | 1 descending, current, size; CouponCanUseGoodsBean.obj
         s.get("/mapi/coupon/v1/prodListByCouponId", r -> {
             Catalog.Coupon c = store.catalog.coupon(r.text("couponId"));
@@ -42,9 +41,7 @@ public class MyCouponRoutes {
             for (Catalog.Goods g : store.catalog.goods) {
                 if ((c.prodIds.isEmpty() || c.prodIds.contains(g.prodId)) && g.prodName.contains(name)) goods.add(g);
             }
-            int sort = r.integer("sort", 0);
-            if (sort == 2) goods.sort(Comparator.comparingDouble(g -> g.price));
-            if (sort == 2 && r.integer("orderBy", 0) == 1) java.util.Collections.reverse(goods);
+            CatalogRoutes.sort(store.catalog, goods, r.text("sort"), r.text("orderBy"));
             List<Object> rows = new ArrayList<>();
             for (Catalog.Goods g : goods) {
                 Map<String, Object> m = new java.util.LinkedHashMap<>();

@@ -95,6 +95,10 @@ public class OrdersTest {
         return ((BaseQuickAdapter<?, ?>) r.getAdapter()).getData().size();
     }
 
+    private static String firstGoods(CouponUseActivity a) {
+        return ((CouponCanUseGoodsBean.ObjBean.RecordsBean) ((BaseQuickAdapter<?, ?>) rv(a, R.id.search_result_rv).getAdapter()).getData().get(0)).getProdId();
+    }
+
     private static RecyclerView rv(android.app.Activity a, int id) {
         return a.findViewById(id);
     }
@@ -191,11 +195,17 @@ public class OrdersTest {
         use.findViewById(R.id.search_result_price_tv).performClick();
         app.waitFor("price low to high", () -> ((BaseQuickAdapter<?, ?>) rv(use, R.id.search_result_rv).getAdapter()).getData() != shown);
         use.findViewById(R.id.search_result_price_tv).performClick();
-        app.waitFor("price high to low", () -> "1002".equals(((CouponCanUseGoodsBean.ObjBean.RecordsBean)
-                ((BaseQuickAdapter<?, ?>) rv(use, R.id.search_result_rv).getAdapter()).getData().get(0)).getProdId()));
+        app.waitFor("price high to low", () -> "1002".equals(firstGoods(use)));
         ((TextView) use.findViewById(R.id.search_et)).setText("坚果");
         ((TextView) use.findViewById(R.id.search_et)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         app.waitFor("none found", () -> count(rv(use, R.id.search_result_rv)) == 0);
+
+        // the all-goods coupon (502) by sales: the best seller first
+        row(usable, 1).findViewById(R.id.coupon_go_use_tv).performClick();
+        CouponUseActivity any = app.open(app.nextStarted(a));
+        app.waitFor("all goods", () -> count(rv(any, R.id.search_result_rv)) == 10);
+        app.tap(any.findViewById(R.id.search_result_sales_tv));
+        app.waitFor("by sales", () -> "3001".equals(firstGoods(any)));
 
         // used (504) and expired (501) tabs
         int[] expected = {0, 1, 1};
