@@ -110,8 +110,9 @@ public class AddressRoutes {
         // provinces > cities > counties (the streets below ride along; the app reads three levels)
         s.get("/mapi/v1/area/list", r -> ApiServer.ok(regions));
 
-        // ?query=: streets and counties of the region tree and the caller's own saved addresses
-        // whose name holds the text; AssociationAddressBean.obj[] {name, district}
+        // ?query=: streets of the region tree and the caller's own saved addresses whose name holds
+        // the text (not counties: the region picker holds the district, the name fills the detail field);
+        // AssociationAddressBean.obj[] {name, district}
         s.get("/mapi/v1/baidu/suggestion", r -> {
             String q = r.text("query");
             List<Map<String, String>> obj = new ArrayList<>();
@@ -125,7 +126,6 @@ public class AddressRoutes {
             for (Region p : regions) {
                 for (Region c : p.areas) {
                     for (Region d : c.areas) {
-                        if (d.areaName.contains(q)) obj.add(suggestion(d.areaName, p.areaName + c.areaName));
                         for (Region t : d.areas) {
                             if (t.areaName.contains(q)) {
                                 obj.add(suggestion(t.areaName, c.areaName + d.areaName));

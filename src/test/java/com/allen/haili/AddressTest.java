@@ -84,23 +84,23 @@ public class AddressTest {
         add.findViewById(R.id.add_ads_city_tv).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         pick(picker, "广东省");
-        pick(picker, "广州市");
-        pick(picker, "天河区");
-        assertEquals("广东省 广州市 天河区", ((TextView) add.findViewById(R.id.add_ads_city_tv)).getText().toString());
+        pick(picker, "深圳市");
+        pick(picker, "南山区");
+        assertEquals("广东省 深圳市 南山区", ((TextView) add.findViewById(R.id.add_ads_city_tv)).getText().toString());
         assertTrue(!picker.isShowing());
 
-        // the suggestion list offers the region's streets; tapping one fills the detail
-        type(add, R.id.add_ads_details_edit, "石牌");
+        // the suggestion list offers streets, not the district the picker holds; tapping one fills the detail
+        type(add, R.id.add_ads_details_edit, "南");
         RecyclerView suggestions = rows(add, R.id.association_address_rv, 1);
         suggestions.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("石牌街道", ((TextView) add.findViewById(R.id.add_ads_details_edit)).getText().toString());
-        type(add, R.id.add_ads_details_edit, "石牌街道8号");
+        assertEquals("南头街道", ((TextView) add.findViewById(R.id.add_ads_details_edit)).getText().toString());
+        type(add, R.id.add_ads_details_edit, "南头街道8号");
 
         add.findViewById(R.id.add_bottom_submit_tv).performClick();
         app.waitFor("saved", add::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         AddressRoutes.Address a = saved.get(0);
-        assertEquals("王五 13812345678 440000 440100 440106 石牌街道8号 1",
+        assertEquals("王五 13812345678 440000 440300 440305 南头街道8号 1",
                 a.receiver + " " + a.mobile + " " + a.provinceId + " " + a.cityId + " " + a.areaId + " " + a.addr + " " + a.commonAddr);
     }
 
