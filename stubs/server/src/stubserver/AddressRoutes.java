@@ -138,7 +138,7 @@ public class AddressRoutes {
         });
     }
 
-    private static Address find(User u, String addrId) {
+    static Address find(User u, String addrId) {
         for (Address a : u.addresses) {
             if (a.addrId.equals(addrId)) return a;
         }

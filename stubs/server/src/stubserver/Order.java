@@ -64,6 +64,8 @@ public class Order {
         public double refundAmount;
         public int goodsNum;
         public String addrId;
+        /** exchange: the address the goods go to, as chosen when applying */
+        public Addr exchangeAddr;
         public long applyTime;
         public long updateTime;
         public String rejectMessage;

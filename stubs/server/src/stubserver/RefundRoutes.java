@@ -75,6 +75,11 @@ public class RefundRoutes {
             f.refundAmount = amount;
             f.goodsNum = r.integer("goodsNum", item.prodCount);
             f.addrId = r.text("addrId");
+            if ("3".equals(type)) {
+                // the new goods go to the saved address chosen, else to the order's (the apply screen's default)
+                AddressRoutes.Address chosen = AddressRoutes.find(u, f.addrId);
+                f.exchangeAddr = ApiServer.GSON.fromJson(ApiServer.GSON.toJson(chosen != null ? chosen : o.addr), Order.Addr.class);
+            }
             f.applyTime = f.updateTime = System.currentTimeMillis();
             u.refunds.add(f);
             Map<String, Object> m = new LinkedHashMap<>();
@@ -105,17 +110,7 @@ public class RefundRoutes {
                 m.put("shopAgainDvyName", f.dvyName);
                 m.put("shopAgainDvyFlowId", f.dvyFlowId);
             }
-            Order o = OrderRoutes.order(u, f.orderNumber);
-            if (o.addr != null) {
-                Map<String, Object> a = new LinkedHashMap<>();
-                a.put("receiver", o.addr.receiver);
-                a.put("mobile", o.addr.mobile);
-                a.put("province", o.addr.province);
-                a.put("city", o.addr.city);
-                a.put("area", o.addr.area);
-                a.put("addr", o.addr.addr);
-                m.put("exchangeUserAddrDto", a);
-            }
+            if (f.exchangeAddr != null) m.put("exchangeUserAddrDto", f.exchangeAddr);
             List<Object> process = new ArrayList<>();
             int[] path = f.returnMoneySts == 6 || f.returnMoneySts == 7 ? new int[]{1, f.returnMoneySts}
                     : "2".equals(f.applyType) ? new int[]{1, 2, 3, 4, 5} : new int[]{1, 2, 5};

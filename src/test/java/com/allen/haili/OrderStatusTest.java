@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.allen.haili.activity.MainActivity;
 import com.allen.haili.activity.ui.mine.ApplyAfterSaleActivity;
+import com.allen.haili.activity.ui.mine.MyAddressActivity;
 import com.allen.haili.activity.ui.mine.MyBillActivity;
 import com.allen.haili.activity.ui.mine.OrderDetailsActivity;
 import com.allen.haili.activity.ui.mine.TuiHuoDetailsActivity;
@@ -36,6 +37,7 @@ import com.allen.haili.view.dialog.GeneralDialog;
 import com.allen.haili.view.dialog.MsgDialog;
 import com.allen.haili.view.loopview.LoopView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 
 import butterknife.internal.DebouncingOnClickListener;
 import com.luck.picture.lib.PictureSelector;
@@ -61,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import stubserver.AddressRoutes;
 import stubserver.Order;
 import stubserver.User;
 
@@ -335,6 +338,37 @@ public class OrderStatusTest {
         Order.Refund sent = app.server.store().userByMobile("13588880000").refunds.get(3);
         assertEquals("质量问题", sent.buyerReason);
         assertTrue(sent.photoFiles, sent.photoFiles.startsWith("http://") && sent.photoFiles.endsWith(".png"));
+    }
+
+    /** An exchange goes to the address picked on the apply screen; its request still opens once the order is deleted. */
+    @Test
+    public void exchangeToThePickedAddressThenDeleteTheOrder() {
+        app.server.store().userByMobile("13588880000").addresses.add(new Gson().fromJson("{'addrId':'9','receiver':'赵六','mobile':"
+                + "'13600000006','province':'广东省','city':'深圳市','area':'南山区','addr':'科技园1栋','commonAddr':'1'}", AddressRoutes.Address.class));
+        OrderDetailsActivity d = details("202612080007");
+        app.waitFor("details", () -> "交易完成".equals(text(d.getWindow().getDecorView(), R.id.order_des_top_tv1)));
+        d.findViewById(R.id.order_des_bottom_layout_tv3).performClick();
+        ApplyAfterSaleActivity a = app.open(app.nextStarted(d));
+        ((RadioButton) a.findViewById(R.id.apply_after_sale_radio3)).setChecked(true);
+        app.tap(a.findViewById(R.id.apply_after_sale_address_layout));
+        Intent pick = app.nextStarted(a);
+        MyAddressActivity addresses = app.open(pick);
+        RecyclerView rv = addresses.findViewById(R.id.address_rv);
+        app.waitFor("addresses", () -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_address_select_layout).performClick();
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        a.findViewById(R.id.apply_after_sale_sel_shouhou_relayout).performClick();
+        pickReason(a, 1);
+        a.findViewById(R.id.apply_after_sale_submit_tv).performClick();
+        Intent exchange = app.nextStarted(a);
+        View v = app.<TuiHuoDetailsActivity>open(exchange).getWindow().getDecorView();
+        app.waitFor("picked address", () -> "赵六".equals(text(v, R.id.apply_after_sale_my_address_t1)));
+
+        d.findViewById(R.id.order_des_bottom_layout_tv1).performClick();
+        click(dialog(d.getSupportFragmentManager(), CloseDialog.class), R.id.exit_info_ljgx);
+        waitToast("删除成功");
+        View again = app.<TuiHuoDetailsActivity>open(exchange).getWindow().getDecorView();
+        app.waitFor("still opens", () -> "赵六".equals(text(again, R.id.apply_after_sale_my_address_t1)));
     }
 
     @Test
