@@ -117,6 +117,8 @@ public class SupportFragment extends Fragment {
         super.onDestroyView();
         MAIN.removeCallbacks(dispatchVisible);
         firstVisible = true;
+        // a rebuilt view starts afresh: shown, it becomes visible (and lazy-inits) again
+        invisibleWhenLeave = false;
     }
 
     @SuppressWarnings("deprecation")

@@ -79,7 +79,9 @@ public class BrowseSearchTest {
         assertEquals("茶饮冲调", second.getStringExtra("category_name_beauty_second"));
         BeautySecondActivity list = app.open(second);
         RecyclerView goods = list.findViewById(R.id.search_result_rv);
-        app.waitFor("tea", () -> goods.getAdapter().getItemCount() == 2);
+        app.waitFor("tea", () -> goods.getAdapter().getItemCount() == 2 && row(goods, 0) != null);
+        // a guest sees the guest prices (issue 18)
+        assertEquals(View.VISIBLE, row(goods, 0).findViewById(R.id.no_vip_price_ll).getVisibility());
     }
 
     @Test

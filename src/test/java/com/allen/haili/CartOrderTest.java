@@ -1,6 +1,8 @@
 package com.allen.haili;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,7 @@ import com.allen.haili.activity.ui.mine.OrderResultActivity;
 import com.allen.haili.activity.ui.shop.PlaceOrderActivity;
 import com.allen.haili.activity.ui.shop.ShopCarActivity;
 import com.allen.haili.fragment.ShopCarFragment;
+import com.allen.haili.fragment.VipFragmentTwo;
 import com.allen.haili.ui.dialog.AddReceivingAdressDialog;
 import com.allen.haili.ui.dialog.ClearShixiaoConfirmDialog;
 import com.allen.haili.ui.dialog.CrossBorderAuthDialog;
@@ -398,5 +401,34 @@ public class CartOrderTest {
         click(r.findViewById(R.id.order_result_look_tv));
         Intent details = started(r, OrderDetailsActivity.class);
         assertEquals(o.orderNumber, details.getStringExtra("orderNumber"));
+    }
+
+    /**
+     * Issue 18: a cancelled WeChat payment is handled once, by its order screen: not by the VIP
+     * tab beneath (which pays by WeChat too), and the next order screen opens as usual.
+     */
+    @Test
+    public void cancelledWechatPaymentIsHandledOnce() throws Exception {
+        signIn();
+        addAddress();
+        MainActivity main = app.open(MainActivity.class, null);
+        app.tap(main.findViewById(R.id.main_vip_rb));
+        FragmentManager vipTab = main.getSupportFragmentManager().findFragmentByTag(VipFragmentTwo.class.getName()).getChildFragmentManager();
+        app.waitFor("VIP year page", () -> !vipTab.getFragments().isEmpty() && vipTab.getFragments().get(0).getView() != null);
+        PlaceOrderActivity p = buyNow(0, "prodId", "1001", "skuId", "100101", "shopId", "1", "prodCount", "1");
+        app.tap(p.findViewById(R.id.place_order_submit_tv));
+        PayMethodDialog pay = dialog(p.getSupportFragmentManager(), PayMethodDialog.class);
+        click(in(pay, R.id.dialog_wechat_select_relayout));   // the dialog's rows have no size yet (its layout is bare)
+        click(in(pay, R.id.dialog_pay_now_tv));
+        assertEquals(lastOrder().orderNumber, started(p, OrderDetailsActivity.class).getStringExtra("orderNumber"));
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(vipTab.getFragments().get(0).getChildFragmentManager().getFragments().isEmpty());   // no VIP payment reminder
+
+        ShadowToast.reset();
+        PlaceOrderActivity next = buyNow(0, "prodId", "1001", "skuId", "100101", "shopId", "1", "prodCount", "1");
+        assertFalse(next.isFinishing());
+        assertNull(shadowOf(next).getNextStartedActivity());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

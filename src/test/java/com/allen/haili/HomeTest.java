@@ -172,6 +172,22 @@ public class HomeTest {
                 && "已设置提醒".equals(((TextView) row(list, 0).findViewById(R.id.item_home_seckill_remind_tv)).getText().toString()));
     }
 
+    /** Issue 18: the flash-sale countdown's seconds run 59..00; leaving the main screen stops it. */
+    @Test
+    public void flashSaleCountdownSecondsAndLeaving() throws Exception {
+        View home = home();
+        while (System.currentTimeMillis() % 1000 > 100) Thread.sleep(5);   // early in a second, so the tick below falls in it
+        long second = System.currentTimeMillis() / 1000 * 1000;
+        // the session ends 5 min 59.9 s after this whole second
+        ReflectionHelpers.setField(androidx.fragment.app.FragmentManager.findFragment(home), "activityTime", String.valueOf(second + 359_900));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("00:05:59", ((TextView) home.findViewById(R.id.tv_miaosha_shi)).getText() + ":"
+                + ((TextView) home.findViewById(R.id.tv_miaosha_minter)).getText() + ":" + ((TextView) home.findViewById(R.id.tv_miaosha_second)).getText());
+
+        app.closeAll();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // no tick left to run
+    }
+
     // ---- helpers
 
     /** The main screen's Home tab, loaded. */

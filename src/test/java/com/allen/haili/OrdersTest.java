@@ -13,11 +13,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.allen.haili.activity.ui.main.GoodsDetailsActivity;
 import com.allen.haili.activity.ui.mine.AddLogisticsActivity;
 import com.allen.haili.activity.ui.mine.AfterSaleActivity;
 import com.allen.haili.activity.ui.mine.CouponUseActivity;
 import com.allen.haili.activity.ui.mine.LookLogisticsActivity;
 import com.allen.haili.activity.ui.mine.MyCouponActivity;
+import com.allen.haili.activity.ui.mine.MyMessageActivity;
 import com.allen.haili.activity.ui.mine.TuiHuoDetailsActivity;
 import com.allen.haili.bean.CouponCanUseGoodsBean;
 import com.allen.haili.bean.CouponTypeBean;
@@ -187,6 +189,13 @@ public class OrdersTest {
         CouponUseActivity use = app.open(app.nextStarted(a));
         app.waitFor("goods", () -> count(rv(use, R.id.search_result_rv)) == 2);
         assertEquals("8.5折", text(use, R.id.coupon_use_money_tv));
+        // issue 18: a goods item opens its details, the message icon the message centre
+        app.tap(rv(use, R.id.search_result_rv).findViewHolderForAdapterPosition(0).itemView);
+        Intent details = app.nextStarted(use);
+        assertEquals(GoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(1001, details.getIntExtra("prod_id", 0));
+        app.tap(use.findViewById(R.id.my_fg_msg_relayout));
+        assertEquals(MyMessageActivity.class.getName(), app.nextStarted(use).getComponent().getClassName());
         List<?> shown = ((BaseQuickAdapter<?, ?>) rv(use, R.id.search_result_rv).getAdapter()).getData();
         use.findViewById(R.id.search_result_price_tv).performClick();
         app.waitFor("price low to high", () -> ((BaseQuickAdapter<?, ?>) rv(use, R.id.search_result_rv).getAdapter()).getData() != shown);
@@ -206,5 +215,9 @@ public class OrdersTest {
             app.waitFor("coupons of tab " + p, () -> f.getView() != null
                     && count(f.getView().findViewById(R.id.search_result_rv)) == want);
         }
+        // issue 18: back on the first tab, its rebuilt page loads again
+        pager.setCurrentItem(0);
+        app.waitFor("usable coupons again", () -> usableTab.getView() != null
+                && count(usableTab.getView().findViewById(R.id.search_result_rv)) == 2);
     }
 }

@@ -213,6 +213,7 @@ public class ProfileTest {
     public void aboutUs() {
         AboutUsActivity about = app.open(AboutUsActivity.class, null);
         assertEquals("关于我们", text(about, R.id.unified_head_title_tx));
+        assertEquals("V1.0.0", text(about, R.id.about_us_version_tv));   // the manifest's versionName (issue 18)
         click(about.findViewById(R.id.unified_head_back_layout));
         assertTrue(about.isFinishing());
     }

@@ -31,7 +31,7 @@ public class ShopCarCanBuyItemAdapter extends BaseQuickAdapter<ShopCarCanBuyBean
         holder.setText(R.id.item_can_buy_sku_tv,item.getSkuName());
 
         holder.setText(R.id.tv_num,""+item.getProdCount());
-         // Throws if user_level is not stored; only "0" gets the regular price, and any other
+         // Only "0" (also a user_level never stored) gets the regular price, and any other
          // level gets the VIP price.
          if (SpUtils.getValue("user_level").equals("0")){
               holder.setText(R.id.item_can_buy_price_tv,"￥"+item.getPrice());

@@ -343,7 +343,8 @@ public class HomeFragment extends BaseMVPCompatFragment<HomeMainContract.HomeMai
     /**
      * One repeating message with what = 0 drives the countdown. Each tick redraws the time and
      * posts the next tick one second later, and it stops only when removeMessages(0) is called.
-     * The tab listener calls that before restarting, so only one chain of ticks runs.
+     * The tab listener calls that before restarting, so only one chain of ticks runs, and
+     * onDestroyView calls it so no tick reaches the unbound views.
      */
     private Handler handler = new Handler() {
         @Override
@@ -510,7 +511,7 @@ public class HomeFragment extends BaseMVPCompatFragment<HomeMainContract.HomeMai
             Long minutes = (diff - diff / (60 * 60 * 1000) * (60 * 60 * 1000)) / (60 * 1000);
 
             //算出一分钟内剩余的秒数
-            long seconds = Math.round(diff % (60 * 1000) / 1000.f);
+            long seconds = diff % (60 * 1000) / 1000;
 
             // Values under 10 get a leading zero so each field stays at least two characters wide.
             if (hours >= 10) {
@@ -946,6 +947,12 @@ public class HomeFragment extends BaseMVPCompatFragment<HomeMainContract.HomeMai
     public void onStop() {
         super.onStop();
         itemBanner.stopAutoPlay();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeMessages(0);
     }
 
     @Override

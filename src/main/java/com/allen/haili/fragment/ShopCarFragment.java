@@ -849,8 +849,7 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
     /**
      * The unit price depends on the stored user level: level "0" pays price, and any other level
      * pays vipPrice. Each line is unit price × count, summed with Arith.add. For example, a price
-     * of 9.9 × 3 plus 0.1 × 1 gives a total of 29.8. A missing user_level value would throw at the
-     * equals call.
+     * of 9.9 × 3 plus 0.1 × 1 gives a total of 29.8. A missing user_level value reads as "0".
      */
     private void calculationTotlaPrice() {
         String user_level = SpUtils.getValue("user_level");

@@ -285,13 +285,15 @@ public class VipYearFragment extends BaseMVPCompatFragment<VipFragmentYearContra
     private String payMoney;
 
     /**
-     * WeChat pay results arrive as a sticky event with code "WxBaseResp"; errCode 0 is success, -1
+     * WeChat pay results arrive as a sticky event with code "WxBaseResp"; only the result of this
+     * fragment's own WeChat payment (payType 1, cleared here) is acted on. errCode 0 is success, -1
      * error, -2 user cancel, and any other code is ignored with no message.
      */
     @Override
     public void onReceiveStickyEvent(EventMessage msg) {
         LogUtils.logd("支付wechat监听event:" + msg.getCode());
-        if ("WxBaseResp".equals("" + msg.getCode())) {
+        if ("WxBaseResp".equals("" + msg.getCode()) && payType == 1) {
+            payType = -1;
             final BaseResp resp = (BaseResp) msg.getData();
             LogUtils.logd("支付wechat监听errCode:" + resp.errCode + "    payMoney:" + payMoney + "  orderNumber:" + orderNumbers);
             switch (resp.errCode) {

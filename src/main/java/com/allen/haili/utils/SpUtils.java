@@ -46,11 +46,10 @@ public class SpUtils {
     }
 
     /**
-     * 取保存的值的字符串形式，没有则返回""
+     * 取保存的值的字符串形式，没有则返回""；user_level 没有（游客）则返回"0"（非会员），同 getParam(…, "user_level", "0")
      */
     public static String getValue(String key) {
-        Object value = getParam(AppUtils.getContext(), key, null);
-        return value == null ? "" : String.valueOf(value);
+        return String.valueOf(getParam(AppUtils.getContext(), key, "user_level".equals(key) ? "0" : ""));
     }
 
     /**

@@ -15,7 +15,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 微信支付结果页：微信把支付结果交给这里，转成粘性事件 EventMessage("WxBaseResp", BaseResp) 发给等待的支付页面后关闭
+ * 微信支付结果页：微信把支付结果交给这里，转成粘性事件 EventMessage("WxBaseResp", BaseResp) 发给等待的支付页面后关闭；
+ * 粘性事件只留到本页销毁（此时下面的支付页面已回到前台并收到），下一个页面不会再收到
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -43,5 +44,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         EventBus.getDefault().postSticky(new EventMessage<>("WxBaseResp", resp));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().removeStickyEvent(EventMessage.class);
     }
 }

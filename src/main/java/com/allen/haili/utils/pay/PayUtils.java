@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * 支付：支付宝结果以 Message(what=1, obj=结果Map) 发给 handler；
- * 微信结果以粘性事件 EventMessage("WxBaseResp", BaseResp) 发出。
+ * 微信结果以事件 EventMessage("WxBaseResp", BaseResp) 发给此刻已注册的支付页面（不留粘性事件，下一个页面不会再收到）。
  */
 public class PayUtils {
 
@@ -45,6 +45,6 @@ public class PayUtils {
         req.nonceStr = nonceStr;
         req.sign = sign;
         req.timeStamp = timeStamp;
-        EventBus.getDefault().postSticky(new EventMessage<>("WxBaseResp", PayStandIn.wechat(req)));
+        EventBus.getDefault().post(new EventMessage<>("WxBaseResp", PayStandIn.wechat(req)));
     }
 }

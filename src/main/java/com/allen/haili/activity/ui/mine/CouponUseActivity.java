@@ -1,5 +1,6 @@
 package com.allen.haili.activity.ui.mine;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,6 +21,8 @@ import butterknife.OnClick;
 import com.allen.haili.R;
 import com.allen.haili.activity.contract.CouponUseContract;
 import com.allen.haili.activity.presenter.CouponSearchPresenter;
+import com.allen.haili.activity.ui.login.VerificationLoginActivity;
+import com.allen.haili.activity.ui.main.GoodsDetailsActivity;
 import com.allen.haili.adapter.CouponGoodsGridAdapter;
 import com.allen.haili.adapter.CouponGoodsSimpeAdapter;
 import com.allen.haili.base.BasePresenter;
@@ -29,6 +32,8 @@ import com.allen.haili.bean.CouponTypeBean;
 import com.allen.haili.bean.MessageNumberBean;
 import com.allen.haili.ui.ListSpacingDecoration;
 import com.allen.haili.utils.AppUtils;
+import com.allen.haili.utils.BasTypeTransformationUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -117,6 +122,18 @@ public class CouponUseActivity extends BaseMVPCompatActivity<CouponUseContract.P
         simpeAdapter = new CouponGoodsSimpeAdapter();
         mSedarchResultSimpleRv.setLayoutManager(new LinearLayoutManager(this));
         mSedarchResultSimpleRv.setAdapter(simpeAdapter);
+        //点击商品进入商品详情
+        BaseQuickAdapter.OnItemClickListener toDetails = new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putInt(GoodsDetailsActivity.PROD_ID, BasTypeTransformationUtil.stringToInt(
+                        ((CouponCanUseGoodsBean.ObjBean.RecordsBean) adapter.getData().get(position)).getProdId()));
+                startNewActivity(GoodsDetailsActivity.class, bundle);
+            }
+        };
+        gridAdapter.setOnItemClickListener(toDetails);
+        simpeAdapter.setOnItemClickListener(toDetails);
 
         mSearchRefresh.setOnRefreshListener(refreshLayout -> getGoods(true));
         mSearchRefresh.setOnLoadMoreListener(refreshLayout -> getGoods(false));
@@ -172,6 +189,15 @@ public class CouponUseActivity extends BaseMVPCompatActivity<CouponUseContract.P
             case R.id.search_result_price_tv:
                 orderBy = sort == 2 ? 1 - orderBy : 0;
                 setSort(2);
+                break;
+            case R.id.my_fg_msg_relayout://消息，未登录先登录
+                if (AppUtils.isLogin()) {
+                    startNewActivity(MyMessageActivity.class);
+                } else {
+                    Intent toLoginIntent = new Intent(this, VerificationLoginActivity.class);
+                    toLoginIntent.putExtra(VerificationLoginActivity.CLICK_MY_TABLE_COM, false);
+                    startActivity(toLoginIntent);
+                }
                 break;
         }
     }

@@ -919,7 +919,9 @@ public class OrderDetailsActivity extends BaseMVPCompatActivity<OrderDesContract
     @Override
     public void onReceiveStickyEvent(EventMessage eventMessage) {
         LogUtils.logd("支付wechat监听event:" + eventMessage.getCode());
-        if ("WxBaseResp".equals(eventMessage.getCode() + "")) {
+        // Only the result of this screen's own WeChat payment (payType 1, cleared here) is acted on.
+        if ("WxBaseResp".equals(eventMessage.getCode() + "") && payType == 1) {
+            payType = -1;
             // The cast assumes every "WxBaseResp" event carries a WeChat BaseResp.
             BaseResp baseResp = (BaseResp) eventMessage.getData();
             LogUtils.logd("支付wechat监听errCode:" + baseResp.errCode);
