@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import com.allen.haili.activity.ui.main.ShareImageActivity;
 import com.allen.haili.activity.ui.main.VipGoodDetailActivity;
 import com.allen.haili.activity.ui.shop.FindSimilarActivity;
 import com.allen.haili.activity.ui.shop.PlaceOrderActivity;
+import com.allen.haili.activity.ui.shop.ShopCarActivity;
 import com.allen.haili.bean.LimitedSeckillBean;
 import com.allen.haili.bean.ShopCarShixiaoBean;
 import com.allen.haili.ui.dialog.HaveBindRecommdeDialog;
@@ -35,6 +37,7 @@ import com.allen.haili.ui.sku.SeckillSkuDialogFragment;
 import com.allen.haili.ui.sku.SkuNewPersonDialogFragment;
 import com.allen.haili.ui.sku.SkuVipGoodsDialogFragment;
 import com.allen.haili.ui.dialog.GoodsDetailCouponDialog;
+import com.allen.haili.ui.dialog.GoodsDetailExplainDialog;
 import com.allen.haili.ui.dialog.GoodsShareDialog;
 import com.allen.haili.ui.sku.SkuDialogFragment;
 import com.allen.haili.utils.SpUtils;
@@ -92,6 +95,10 @@ public class GoodsDetailsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
     static <T extends DialogFragment> T dialog(AppDriver app, FragmentActivity a, Class<T> cls) {
         app.waitFor(cls.getSimpleName(), () -> a.getSupportFragmentManager().findFragmentByTag(cls.getName()) != null);
         return cls.cast(a.getSupportFragmentManager().findFragmentByTag(cls.getName()));
@@ -131,8 +138,8 @@ public class GoodsDetailsTest {
         app.waitFor("footprint", () -> !u.footprints.isEmpty() && u.footprints.get(0).prodId == 1001);
 
         // the service notes open in the explain dialog
-        click(app, a.findViewById(R.id.goods_details_shuoming_rl));
-        assertNotNull(dialog(app, a, com.allen.haili.ui.dialog.GoodsDetailExplainDialog.class));
+        app.tap(a.findViewById(R.id.goods_details_shuoming_rl));
+        assertNotNull(dialog(app, a, GoodsDetailExplainDialog.class));
     }
 
     @Test
@@ -140,10 +147,10 @@ public class GoodsDetailsTest {
         signIn(app);
         GoodsDetailsActivity a = openGoods(app, 1001);
         User u = app.server.store().user(PHONE);
-        click(app, a.findViewById(R.id.goods_details_shoucang_img));
+        app.tap(a.findViewById(R.id.goods_details_shoucang_img));
         waitToast(app, "收藏成功");
         assertTrue(u.collections.contains(1001));
-        click(app, a.findViewById(R.id.goods_details_shoucang_img));
+        app.tap(a.findViewById(R.id.goods_details_shoucang_img));
         waitToast(app, "取消收藏成功");
         assertTrue(u.collections.isEmpty());
     }
@@ -151,7 +158,7 @@ public class GoodsDetailsTest {
     @Test
     public void guestIsSentToLogin() {
         GoodsDetailsActivity a = openGoods(app, 1001);
-        click(app, a.findViewById(R.id.goods_details_shoucang_img));
+        app.tap(a.findViewById(R.id.goods_details_shoucang_img));
         assertEquals(VerificationLoginActivity.class.getName(), app.nextStarted(a).getComponent().getClassName());
     }
 
@@ -159,26 +166,34 @@ public class GoodsDetailsTest {
     public void chooseSpecAndAddToCartRefusingCountOverStock() throws Exception {
         signIn(app);
         GoodsDetailsActivity a = openGoods(app, 1001);
-        click(app, a.findViewById(R.id.goods_detail_add_car_rv));
+        app.tap(a.findViewById(R.id.goods_detail_add_car_rv));
         SkuDialogFragment d = dialog(app, a, SkuDialogFragment.class);
         View root = d.getDialog().findViewById(R.id.scroll_sku_list);
-        click(app, withText(root, "20片装"));
+        app.tap(withText(root, "20片装"));
         EditText count = d.getDialog().findViewById(R.id.et_sku_quantity_input);
 
         // 45 in stock: 46 is refused by the dialog
         count.setText("46");
-        click(app, d.getDialog().findViewById(R.id.dialog_gd_confirm_tv));
+        app.tap(d.getDialog().findViewById(R.id.dialog_gd_confirm_tv));
         waitToast(app, "商品数量超出库存，请修改数量");
         User u = app.server.store().user(PHONE);
         assertTrue(u.cart.isEmpty());
 
         count.setText("2");
-        click(app, d.getDialog().findViewById(R.id.dialog_gd_confirm_tv));
+        app.tap(d.getDialog().findViewById(R.id.dialog_gd_confirm_tv));
         waitToast(app, "添加购物车成功");
         assertEquals(1, u.cart.size());
         assertEquals("100102", u.cart.get(0).skuId);
         assertEquals(2, u.cart.get(0).count);
         assertEquals("2", text(a, R.id.goods_details_shopcar_number_tv));
+
+        // the spec row adds to the cart as well; the cart icon opens the cart
+        app.tap(a.findViewById(R.id.goods_details_select_rl));
+        d = dialog(app, a, SkuDialogFragment.class);
+        app.tap(d.getDialog().findViewById(R.id.dialog_gd_add_car_tv));
+        app.waitFor("added from the spec row", () -> u.cart.stream().mapToInt(c -> c.count).sum() == 3);
+        app.tap(a.findViewById(R.id.goods_details_shopcar_number_rl));
+        assertEquals(ShopCarActivity.class.getName(), app.nextStarted(a).getComponent().getClassName());
     }
 
     @Test
@@ -189,11 +204,11 @@ public class GoodsDetailsTest {
         GoodsDetailsActivity a = openGoods(app, 1001);
         app.waitFor("coupon row", () -> a.findViewById(R.id.goods_details_discount_rl).getVisibility() == View.VISIBLE
                 && org.robolectric.util.ReflectionHelpers.getField(a, "mCouponList") != null);
-        click(app, a.findViewById(R.id.goods_details_discount_rl));
+        app.tap(a.findViewById(R.id.goods_details_discount_rl));
         GoodsDetailCouponDialog d = dialog(app, a, GoodsDetailCouponDialog.class);
         RecyclerView rv = d.getDialog().findViewById(R.id.dialog_goods_detail_rv);
         app.waitFor("coupon list laid out", () -> rv.getChildCount() > 1);
-        click(app, rv.getChildAt(1).findViewById(R.id.coupon_go_use_tv));
+        app.tap(rv.getChildAt(1).findViewById(R.id.coupon_go_use_tv));
         app.waitFor("coupon claimed", () -> u.coupons.size() == 1);
     }
 
@@ -201,21 +216,21 @@ public class GoodsDetailsTest {
     public void shareToWeChatCopiesLinkAndMakesPoster() throws Exception {
         signIn(app);
         GoodsDetailsActivity a = openGoods(app, 1001);
-        click(app, a.findViewById(R.id.good_details_share_img));
+        app.tap(a.findViewById(R.id.good_details_share_img));
         GoodsShareDialog d = dialog(app, a, GoodsShareDialog.class);
-        click(app, d.getDialog().findViewById(R.id.share_weixin_tv));
+        app.tap(d.getDialog().findViewById(R.id.share_weixin_tv));
         waitToast(app, "您手机尚未安装微信，请安装后再登录");
 
-        click(app, a.findViewById(R.id.good_details_share_img));
+        app.tap(a.findViewById(R.id.good_details_share_img));
         d = dialog(app, a, GoodsShareDialog.class);
-        click(app, d.getDialog().findViewById(R.id.share_link_tv));
+        app.tap(d.getDialog().findViewById(R.id.share_link_tv));
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         String link = cm.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(link.startsWith(app.server.url() + "/h5/share/"));
 
-        click(app, a.findViewById(R.id.good_details_share_img));
+        app.tap(a.findViewById(R.id.good_details_share_img));
         d = dialog(app, a, GoodsShareDialog.class);
-        click(app, d.getDialog().findViewById(R.id.share_img_tv));
+        app.tap(d.getDialog().findViewById(R.id.share_img_tv));
         Intent poster = app.nextStarted(a);
         assertEquals(ShareImageActivity.class.getName(), poster.getComponent().getClassName());
         assertEquals(link, poster.getStringExtra("shareUrl"));
@@ -226,17 +241,27 @@ public class GoodsDetailsTest {
     public void askCustomerServiceAboutTheProduct() throws Exception {
         signIn(app);
         GoodsDetailsActivity a = openGoods(app, 1001);
-        click(app, a.findViewById(R.id.goods_details_kefu_img));
+        app.tap(a.findViewById(R.id.goods_details_kefu_img));
         assertEquals(ServiceActivity.class.getName(), app.nextStarted(a).getComponent().getClassName());
+        app.tap(a.findViewById(R.id.good_details_back_img));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void importedGoodsExplainTheirTax() {
+        GoodsDetailsActivity a = openGoods(app, 1002);
+        app.tap(a.findViewById(R.id.goods_tax_tv));
+        GoodsDetailExplainDialog d = dialog(app, a, GoodsDetailExplainDialog.class);
+        assertEquals("税费说明", text(d.getDialog(), R.id.dialog_goods_title_tv));
     }
 
     @Test
     public void buyNowOpensOrderConfirmation() throws Exception {
         signIn(app);
         GoodsDetailsActivity a = openGoods(app, 2001);
-        click(app, a.findViewById(R.id.goods_detail_buy_now_rv));
+        app.tap(a.findViewById(R.id.goods_detail_buy_now_rv));
         SkuDialogFragment d = dialog(app, a, SkuDialogFragment.class);
-        click(app, d.getDialog().findViewById(R.id.dialog_gd_confirm_tv));
+        app.tap(d.getDialog().findViewById(R.id.dialog_gd_confirm_tv));
         Intent order = app.nextStarted(a);
         assertEquals(PlaceOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(0, order.getIntExtra("goodDetails_type", -1));
@@ -256,9 +281,9 @@ public class GoodsDetailsTest {
         app.waitFor("details shown", () -> text(a, R.id.goods_detail_goods_name_tv).length() > 0);
         assertEquals("云南古树滇红茶 200g", text(a, R.id.goods_detail_goods_name_tv));
         assertEquals("￥59.00", text(a, R.id.now_price_tv));
-        click(app, a.findViewById(R.id.goods_detail_buy_now_newperson_vip_rv));
+        app.tap(a.findViewById(R.id.goods_detail_buy_now_newperson_vip_rv));
         SeckillSkuDialogFragment d = dialog(app, a, SeckillSkuDialogFragment.class);
-        click(app, d.getDialog().findViewById(R.id.dialog_gd_confirm_tv));
+        app.tap(d.getDialog().findViewById(R.id.dialog_gd_confirm_tv));
         Intent order = app.nextStarted(a);
         assertEquals(PlaceOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(3, order.getIntExtra("goodDetails_type", -1));
@@ -272,9 +297,9 @@ public class GoodsDetailsTest {
         signIn(app);
         GoodsDetailsNewPersonActivity a = openNewPerson(901, "0");
         assertEquals("每日坚果混合装 750g(30袋)", text(a, R.id.goods_detail_goods_name_tv));
-        click(app, a.findViewById(R.id.goods_detail_buy_now_newperson_vip_rv));
+        app.tap(a.findViewById(R.id.goods_detail_buy_now_newperson_vip_rv));
         SkuNewPersonDialogFragment d = dialog(app, a, SkuNewPersonDialogFragment.class);
-        click(app, d.getDialog().findViewById(R.id.dialog_gd_confirm_tv));
+        app.tap(d.getDialog().findViewById(R.id.dialog_gd_confirm_tv));
         Intent order = app.nextStarted(a);
         assertEquals(PlaceOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(1, order.getIntExtra("goodDetails_type", -1));
@@ -283,9 +308,9 @@ public class GoodsDetailsTest {
 
         // a new-member product is for members only
         GoodsDetailsNewPersonActivity m = openNewPerson(902, "1");
-        click(app, m.findViewById(R.id.goods_detail_buy_now_newperson_vip_rv));
+        app.tap(m.findViewById(R.id.goods_detail_buy_now_newperson_vip_rv));
         d = dialog(app, m, SkuNewPersonDialogFragment.class);
-        click(app, d.getDialog().findViewById(R.id.dialog_gd_confirm_tv));
+        app.tap(d.getDialog().findViewById(R.id.dialog_gd_confirm_tv));
         waitToast(app, "开通会员即可购买更多专享商品");
         assertTrue(shadowOf(m).peekNextStartedActivity() == null);
     }
@@ -298,10 +323,10 @@ public class GoodsDetailsTest {
         GoodsStarDiscountActivity a = app.open(GoodsStarDiscountActivity.class, i);
         app.waitFor("details shown", () -> text(a, R.id.goods_detail_goods_name_tv).length() > 0);
         assertEquals("玻尿酸补水保湿面膜 10片装", text(a, R.id.goods_detail_goods_name_tv));
-        click(app, a.findViewById(R.id.goods_detail_buy_now_newperson_vip_rv));
+        app.tap(a.findViewById(R.id.goods_detail_buy_now_newperson_vip_rv));
         SkuDialogFragment d = dialog(app, a, SkuDialogFragment.class);
-        click(app, withText(d.getDialog().findViewById(R.id.scroll_sku_list), "20片装"));
-        click(app, d.getDialog().findViewById(R.id.dialog_gd_confirm_tv));
+        app.tap(withText(d.getDialog().findViewById(R.id.scroll_sku_list), "20片装"));
+        app.tap(d.getDialog().findViewById(R.id.dialog_gd_confirm_tv));
         Intent order = app.nextStarted(a);
         assertEquals(PlaceOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(0, order.getIntExtra("goodDetails_type", -1));
@@ -317,9 +342,9 @@ public class GoodsDetailsTest {
         VipGoodDetailActivity a = app.open(VipGoodDetailActivity.class, i);
         app.waitFor("details shown", () -> text(a, R.id.goods_detail_goods_name_tv).length() > 0);
         assertEquals("￥365.00", text(a, R.id.vip_vip_price_tv));
-        click(app, a.findViewById(R.id.goods_detail_buy_now_newperson_vip_rv));
+        app.tap(a.findViewById(R.id.goods_detail_buy_now_newperson_vip_rv));
         SkuVipGoodsDialogFragment d = dialog(app, a, SkuVipGoodsDialogFragment.class);
-        click(app, d.getDialog().findViewById(R.id.dialog_gd_confirm_tv));
+        app.tap(d.getDialog().findViewById(R.id.dialog_gd_confirm_tv));
 
         // the referrer bound: the purchase is confirmed in its dialog
         HaveBindRecommdeDialog bound = dialog(app, a, HaveBindRecommdeDialog.class);
