@@ -90,7 +90,7 @@ public class BrowseSearchTest {
         RecyclerView grass = topic.findViewById(R.id.beauty_nursing_cao_rv);
         app.waitFor("topic loaded", () -> grass.getAdapter().getItemCount() == 10 && topic.findViewById(R.id.gridView) != null);
         // the star-discount tiles open their goods (the page loaded their data)
-        topic.findViewById(R.id.beauty_category_right_two_ni).performClick();
+        app.tap(topic.findViewById(R.id.beauty_category_right_two_ni));
         Intent star = shadowOf(topic).getNextStartedActivity();
         assertEquals(GoodsStarDiscountActivity.class.getName(), star.getComponent().getClassName());
         assertEquals(1101, star.getIntExtra("seckillId", 0));
@@ -188,7 +188,7 @@ public class BrowseSearchTest {
         app.waitFor("history", () -> history.getChildCount() == 2);
         assertEquals("坚果", ((TextView) history.getChildAt(0).findViewById(R.id.text_tag_hot_search)).getText().toString());
         assertEquals("面膜", ((TextView) ((ViewGroup) hot).getChildAt(0).findViewById(R.id.text_tag_hot_search)).getText().toString());
-        search.findViewById(R.id.search_delete_img).performClick();
+        app.tap(search.findViewById(R.id.search_delete_img));
         app.waitFor("confirm", () -> search.getSupportFragmentManager().findFragmentByTag(DeleteConfirmDialog.class.getName()) != null);
         ((DialogFragment) search.getSupportFragmentManager().findFragmentByTag(DeleteConfirmDialog.class.getName()))
                 .getDialog().findViewById(R.id.confirm_tv).performClick();

@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.allen.haili.activity.MainActivity;
 import com.allen.haili.activity.ui.mine.ApplyAfterSaleActivity;
+import com.allen.haili.activity.ui.mine.LookLogisticsActivity;
 import com.allen.haili.activity.ui.mine.MyBillActivity;
 import com.allen.haili.activity.ui.mine.OrderDetailsActivity;
 import com.allen.haili.activity.ui.mine.TuiHuoDetailsActivity;
@@ -278,7 +279,7 @@ public class OrderStatusTest {
         assertEquals("246", text(v, R.id.order_des_actual_money_tv));   // 2 x 89 + 68
         assertEquals("支付宝支付", text(v, R.id.order_des_d_t3_tv2));
         assertEquals(View.VISIBLE, d.findViewById(R.id.order_des_bottom_layout_tv3).getVisibility());
-        d.findViewById(R.id.order_des_kefu_layout).performClick();
+        app.tap(d.findViewById(R.id.order_des_kefu_layout));
         assertEquals(ServiceActivity.class.getName(), app.nextStarted(d).getComponent().getClassName());
     }
 
@@ -286,8 +287,7 @@ public class OrderStatusTest {
     public void applyForAfterSaleWithAReasonFromTheWheel() throws Exception {
         OrderDetailsActivity d = details("202612080007");
         app.waitFor("details", () -> "交易完成".equals(text(d.getWindow().getDecorView(), R.id.order_des_top_tv1)));
-        assertEquals(View.VISIBLE, d.findViewById(R.id.order_des_bottom_layout_tv3).getVisibility());
-        d.findViewById(R.id.order_des_bottom_layout_tv3).performClick();
+        app.tap(d.findViewById(R.id.order_des_bottom_layout_tv3));
         ApplyAfterSaleActivity a = app.open(app.nextStarted(d));
         assertEquals("浙江省杭州市西湖区文三路 100 号", text(a.getWindow().getDecorView(), R.id.apply_after_sale_address_t3));
 
@@ -341,8 +341,7 @@ public class OrderStatusTest {
     public void refundAnUnshippedOrder() {
         OrderDetailsActivity d = details("202612170005");
         app.waitFor("details", () -> "买家已付款".equals(text(d.getWindow().getDecorView(), R.id.order_des_top_tv1)));
-        assertEquals(View.VISIBLE, d.findViewById(R.id.order_des_bottom_layout_tv7).getVisibility());
-        d.findViewById(R.id.order_des_bottom_layout_tv7).performClick();
+        app.tap(d.findViewById(R.id.order_des_bottom_layout_tv7));
         TuiKuanActivity a = app.open(app.nextStarted(d));
         a.findViewById(R.id.tuikuan_submit_tv).performClick();
         waitToast("请选择退款原因");
@@ -355,5 +354,45 @@ public class OrderStatusTest {
         assertTrue(a.isFinishing() && d.isFinishing());
         TuiHuoDetailsActivity t = app.open(i);
         app.waitFor("applied", () -> "已提交申请".equals(text(t.getWindow().getDecorView(), R.id.tui_huo_top_tv1)));
+    }
+
+    @Test
+    public void payThenCancelAnUnpaidOrderFromItsDetails() {
+        OrderDetailsActivity d = details("202612180006");
+        app.waitFor("details", () -> "等待买家付款".equals(text(d.getWindow().getDecorView(), R.id.order_des_top_tv1)));
+        app.tap(d.findViewById(R.id.order_des_bottom_layout_tv6));
+        click(dialog(d.getSupportFragmentManager(), PayMethodDialog.class), R.id.dialog_pay_now_tv);
+        waitToast("支付失败");
+        app.tap(d.findViewById(R.id.order_des_bottom_layout_tv5));
+        BillCancelDialog cancel = dialog(d.getSupportFragmentManager(), BillCancelDialog.class);
+        ((RadioButton) cancel.getDialog().findViewById(R.id.dialog_cancel_bill_radio_btn2)).setChecked(true);
+        click(cancel, R.id.dialog_cancel_bill_submit_btn);
+        waitToast("取消成功");
+        assertTrue(d.isFinishing());
+        assertEquals(Order.CLOSED, order("202612180006").status);
+    }
+
+    @Test
+    public void confirmReceiptInDetailsOfImportedGoods() {
+        OrderDetailsActivity d = details("202612150004");
+        app.waitFor("details", () -> "卖家已发货".equals(text(d.getWindow().getDecorView(), R.id.order_des_top_tv1)));
+        app.tap(d.findViewById(R.id.order_des_bottom_layout_tv4));
+        click(dialog(d.getSupportFragmentManager(), MsgDialog.class), R.id.exit_info_ljgx);
+        waitToast("确认收货成功");
+        app.waitFor("done", () -> "交易完成".equals(text(d.getWindow().getDecorView(), R.id.order_des_top_tv1)));
+        // imported goods (imports 2) get no after-sale; logistics stays
+        assertEquals(View.GONE, d.findViewById(R.id.order_des_bottom_layout_tv3).getVisibility());
+        app.tap(d.findViewById(R.id.order_des_bottom_layout_tv2));
+        assertEquals(LookLogisticsActivity.class.getName(), app.nextStarted(d).getComponent().getClassName());
+    }
+
+    @Test
+    public void deleteAClosedOrderFromItsDetails() {
+        OrderDetailsActivity d = details("202612010001");
+        app.waitFor("details", () -> "交易关闭".equals(text(d.getWindow().getDecorView(), R.id.order_des_top_tv1)));
+        app.tap(d.findViewById(R.id.order_des_bottom_layout_tv1));
+        click(dialog(d.getSupportFragmentManager(), CloseDialog.class), R.id.exit_info_ljgx);
+        waitToast("删除成功");
+        assertTrue(d.isFinishing());
     }
 }
