@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ import com.allen.haili.utils.pay.PayTestSwitch;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.net.HttpURLConnection;
+import java.time.Duration;
 import java.net.URL;
 
 import org.junit.After;
@@ -132,6 +134,13 @@ public class CartOrderTest {
         return r.findViewHolderForAdapterPosition(i).itemView;
     }
 
+    /** The row's view as its screen lays it out (for a tap). */
+    private View shownRow(RecyclerView r, int i) {
+        r.requestLayout();
+        app.waitFor("row " + i, () -> r.findViewHolderForAdapterPosition(i) != null);
+        return r.findViewHolderForAdapterPosition(i).itemView;
+    }
+
     private static int count(RecyclerView r) {
         return r.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) r.getAdapter()).getData().size();
     }
@@ -204,33 +213,52 @@ public class CartOrderTest {
         app.waitFor("cart lines", () -> count(rv) == 2);
 
         // nothing selected: refused
-        click(f.getView().findViewById(R.id.fragment_shop_car_settle_tv));
+        app.tap(f.getView().findViewById(R.id.fragment_shop_car_settle_tv));
         waitToast("请选择商品");
         // +1; +1 over the stock is refused by the server
-        click(row(rv, 0).findViewById(R.id.tv_add));
+        app.tap(shownRow(rv, 0).findViewById(R.id.tv_add));
         app.waitFor("count changed", () -> "2".equals(((TextView) row(rv, 0).findViewById(R.id.tv_num)).getText().toString()));
         assertEquals(2, user.cart.get(0).count);
-        click(row(rv, 1).findViewById(R.id.tv_add));
+        app.tap(shownRow(rv, 1).findViewById(R.id.tv_add));
         waitToast("修改失败");
         assertEquals(2, user.cart.get(1).count);
         // one line selected, then all: 89 x 2 + 68 x 2
-        click(row(rv, 0).findViewById(R.id.item_can_buy_img));
+        app.tap(shownRow(rv, 0).findViewById(R.id.item_can_buy_img));
         assertEquals("¥178.0", ((TextView) f.getView().findViewById(R.id.fragment_shop_car_total_tv)).getText().toString());
-        click(f.getView().findViewById(R.id.fragment_shop_car_all_select_tv));
+        app.tap(f.getView().findViewById(R.id.fragment_shop_car_all_select_tv));
         assertEquals("¥314.0", ((TextView) f.getView().findViewById(R.id.fragment_shop_car_total_tv)).getText().toString());
 
         // the expired line is listed apart and cleared on confirm
         app.waitFor("expired line", () -> count(row(rv, 2).findViewById(R.id.shop_car_shixiao_rv)) == 1);
         click(row(rv, 2).findViewById(R.id.shopcar_clear_shixiao_tv));
-        click(in(dialog(f.getChildFragmentManager(), ClearShixiaoConfirmDialog.class), R.id.confirm_tv));
+        app.tap(in(dialog(f.getChildFragmentManager(), ClearShixiaoConfirmDialog.class), R.id.confirm_tv));
         app.waitFor("expired cleared", () -> user.cart.size() == 2);
 
         // long press → delete → confirm
         row(rv, 0).performLongClick();
-        click(in(dialog(f.getChildFragmentManager(), ShopCarDeletDialog.class), R.id.dialog_delete_shop_car_item_tv));
-        click(in(dialog(f.getChildFragmentManager(), DeleteShopItemConfirmDialog.class), R.id.confirm_tv));
+        app.tap(in(dialog(f.getChildFragmentManager(), ShopCarDeletDialog.class), R.id.dialog_delete_shop_car_item_tv));
+        app.tap(in(dialog(f.getChildFragmentManager(), DeleteShopItemConfirmDialog.class), R.id.confirm_tv));
         app.waitFor("deleted", () -> user.cart.size() == 1 && count(rv) == 1);
         assertEquals(2002, user.cart.get(0).prodId);
+    }
+
+    @Test
+    public void cartEditMovesToFavouritesAndDeletes() throws Exception {
+        signIn();
+        put(1001, "100101", 1);
+        put(2002, "200201", 1);
+        MainActivity main = app.open(MainActivity.class, null);
+        ShopCarFragment f = cartTab(main);
+        RecyclerView rv = f.getView().findViewById(R.id.fragment_shop_car_item_rv);
+        app.waitFor("cart lines", () -> count(rv) == 2);
+        app.tap(f.getView().findViewById(R.id.fragment_shop_car_edit_tv));
+        app.tap(shownRow(rv, 0).findViewById(R.id.item_can_buy_img));
+        app.tap(f.getView().findViewById(R.id.fragment_shop_car_collection_all_tv));
+        app.waitFor("moved to favourites", () -> user.cart.size() == 1 && count(rv) == 1);
+        assertEquals(Integer.valueOf(1001), user.collections.get(0));
+        app.tap(f.getView().findViewById(R.id.fragment_shop_car_all_select_tv));
+        app.tap(f.getView().findViewById(R.id.fragment_shop_car_delete_rv));
+        app.waitFor("deleted", () -> user.cart.isEmpty());
     }
 
     @Test
@@ -239,10 +267,12 @@ public class CartOrderTest {
         put(2001, "200101", 1);
         ShopCarActivity a = app.open(ShopCarActivity.class, null);
         app.waitFor("cart lines", () -> count(a.findViewById(R.id.fragment_shop_car_item_rv)) == 1);
-        click(a.findViewById(R.id.fragment_shop_car_all_select_tv));
-        click(a.findViewById(R.id.fragment_shop_car_settle_tv));
+        app.tap(a.findViewById(R.id.fragment_shop_car_all_select_tv));
+        app.tap(a.findViewById(R.id.fragment_shop_car_settle_tv));
         PlaceOrderActivity p = placeOrder(started(a, PlaceOrderActivity.class));
         assertEquals("￥99.00", text(p, R.id.place_order_shifu_price_tv));   // free freight from 99
+        app.tap(a.findViewById(R.id.beauty_nursing_back_img));
+        assertTrue(a.isFinishing());
     }
 
     @Test
@@ -268,8 +298,8 @@ public class CartOrderTest {
         MainActivity main = app.open(MainActivity.class, null);
         ShopCarFragment f = cartTab(main);
         app.waitFor("cart lines", () -> count(f.getView().findViewById(R.id.fragment_shop_car_item_rv)) == 2);
-        click(f.getView().findViewById(R.id.fragment_shop_car_all_select_tv));
-        click(f.getView().findViewById(R.id.fragment_shop_car_settle_tv));
+        app.tap(f.getView().findViewById(R.id.fragment_shop_car_all_select_tv));
+        app.tap(f.getView().findViewById(R.id.fragment_shop_car_settle_tv));
 
         // the server's quote: 178 + 68, the recommended coupon takes 26.70 off
         PlaceOrderActivity p = placeOrder(started(main, PlaceOrderActivity.class));
@@ -278,7 +308,7 @@ public class CartOrderTest {
         assertEquals("已选推荐优惠", text(p, R.id.have_coupon_select_tv));
         assertEquals("￥219.30", text(p, R.id.place_order_shifu_price_tv));
         // another address picked on the address screen; it is kept for the next quotes and the order
-        click(p.findViewById(R.id.place_order_modify_address_ll));
+        app.tap(p.findViewById(R.id.place_order_modify_address_ll));
         Intent pick = started(p, MyAddressActivity.class);
         MyAddressActivity list = app.open(pick);
         RecyclerView addrs = list.findViewById(R.id.address_rv);
@@ -287,23 +317,23 @@ public class CartOrderTest {
         shadowOf(p).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         app.waitFor("quote for the address", () -> "李四".equals(text(p, R.id.place_order_address_name_tv)));
         // the coupon taken off in the dialog: quoted again without it
-        click(p.findViewById(R.id.place_order_coupon_select_ll));
+        app.tap(p.findViewById(R.id.place_order_coupon_select_ll));
         RecyclerView coupons = (RecyclerView) in(dialog(p.getSupportFragmentManager(), PlaceOrderSelectCouponDialog.class),
                 R.id.dialog_place_order_coupon_select_rv);
-        click(row(coupons, 0).findViewById(R.id.item_dialog_place_order_coupon_check_img));
+        app.tap(shownRow(coupons, 0).findViewById(R.id.item_dialog_place_order_coupon_check_img));
         app.waitFor("quote without coupon", () -> "￥246.00".equals(text(p, R.id.place_order_shifu_price_tv)));
 
         // submit: an unpaid order, the lines out of the cart; closing the payment asks first
-        click(p.findViewById(R.id.place_order_submit_tv));
+        app.tap(p.findViewById(R.id.place_order_submit_tv));
         PayMethodDialog pay = dialog(p.getSupportFragmentManager(), PayMethodDialog.class);
         assertEquals(Order.UNPAID, lastOrder().status);
         assertEquals("246.0", String.valueOf(lastOrder().actualTotal()));
         assertTrue(user.cart.isEmpty());
         assertEquals("李四", lastOrder().addr.receiver);
-        click(in(pay, R.id.dialog_close));
-        click(in(dialog(p.getSupportFragmentManager(), PaymentRemindDialog.class), R.id.confirm_tv));
+        app.tap(in(pay, R.id.dialog_close));
+        app.tap(in(dialog(p.getSupportFragmentManager(), PaymentRemindDialog.class), R.id.confirm_tv));
         // Alipay (preset): the payment stand-in answers cancelled → the order's details, unpaid
-        click(in(dialog(p.getSupportFragmentManager(), PayMethodDialog.class), R.id.dialog_pay_now_tv));
+        app.tap(in(dialog(p.getSupportFragmentManager(), PayMethodDialog.class), R.id.dialog_pay_now_tv));
         Intent details = started(p, OrderDetailsActivity.class);
         assertEquals("1", details.getStringExtra("isStatus"));
         assertEquals(lastOrder().orderNumber, details.getStringExtra("orderNumber"));
@@ -315,9 +345,11 @@ public class CartOrderTest {
         signIn();
         PlaceOrderActivity p = buyNow(0, "prodId", "2001", "skuId", "200101", "shopId", "1", "prodCount", "1");
         assertEquals("￥99.00", text(p, R.id.place_order_total_price_tv));
-        assertEquals(View.VISIBLE, p.findViewById(R.id.place_order_add_address_ll).getVisibility());
-        click(p.findViewById(R.id.place_order_submit_tv));
-        click(in(dialog(p.getSupportFragmentManager(), AddReceivingAdressDialog.class), R.id.confirm_tv));
+        app.tap(p.findViewById(R.id.place_order_add_address_ll));
+        assertEquals("add", started(p, AddMyAdressActivity.class).getStringExtra("adsFlag"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the app opens a screen once a second at most
+        app.tap(p.findViewById(R.id.place_order_submit_tv));
+        app.tap(in(dialog(p.getSupportFragmentManager(), AddReceivingAdressDialog.class), R.id.confirm_tv));
         assertEquals("add", started(p, AddMyAdressActivity.class).getStringExtra("adsFlag"));
         assertTrue(user.orders.isEmpty());
     }
@@ -329,7 +361,7 @@ public class CartOrderTest {
         // new-user goods at the activity price: 9.9 x 2 + freight 8
         PlaceOrderActivity p = buyNow(1, "newPeopleSkuId", "90101", "prodCount", "2");
         assertEquals("￥27.80", text(p, R.id.place_order_shifu_price_tv));
-        click(p.findViewById(R.id.place_order_submit_tv));
+        app.tap(p.findViewById(R.id.place_order_submit_tv));
         dialog(p.getSupportFragmentManager(), PayMethodDialog.class);
         assertEquals("1", lastOrder().orderType);
         assertEquals(98, app.server.store().catalog.newPeople.get(0).skus.get(0).stocks);
@@ -337,26 +369,26 @@ public class CartOrderTest {
         // VIP member goods
         PlaceOrderActivity vip = buyNow(2, "newPeopleSkuId", "95101", "prodCount", "1");
         assertEquals("￥365.00", text(vip, R.id.place_order_shifu_price_tv));
-        click(vip.findViewById(R.id.place_order_submit_tv));
+        app.tap(vip.findViewById(R.id.place_order_submit_tv));
         PayMethodDialog pay = dialog(vip.getSupportFragmentManager(), PayMethodDialog.class);
         assertEquals("2", lastOrder().orderType);
         // a paid member gift order makes the buyer a premium member
         PayTestSwitch.setPaid(true);
-        click(in(pay, R.id.dialog_pay_now_tv));
+        app.tap(in(pay, R.id.dialog_pay_now_tv));
         app.waitFor("premium member", () -> "2".equals(user.vipType));
         PayTestSwitch.setPaid(false);
 
         // cross-border goods: the agreement first, then the real-name check, then the order
         int orders = user.orders.size();
         PlaceOrderActivity cb = buyNow(0, "prodId", "1002", "skuId", "100201", "shopId", "2", "prodCount", "1");
-        click(cb.findViewById(R.id.place_order_submit_tv));
+        app.tap(cb.findViewById(R.id.place_order_submit_tv));
         waitToast("请同意相关协议");
-        click(cb.findViewById(R.id.place_order_check_xy_img));
-        click(cb.findViewById(R.id.place_order_submit_tv));
+        app.tap(cb.findViewById(R.id.place_order_check_xy_img));
+        app.tap(cb.findViewById(R.id.place_order_submit_tv));
         CrossBorderAuthDialog auth = dialog(cb.getSupportFragmentManager(), CrossBorderAuthDialog.class);
         ((TextView) in(auth, R.id.dialog_cross_pay_man_name_et)).setText("张三");
         ((TextView) in(auth, R.id.dialog_cross_id_et)).setText("330106199001011234");
-        click(in(auth, R.id.confirm_tv));
+        app.tap(in(auth, R.id.confirm_tv));
         dialog(cb.getSupportFragmentManager(), PayMethodDialog.class);
         assertEquals("张三", user.realName);
         assertEquals(orders + 1, user.orders.size());
@@ -372,7 +404,7 @@ public class CartOrderTest {
         String path = AppDriver.read(c).get("obj").getAsString();
         PlaceOrderActivity p = buyNow(3, "seckillSkuId", "80101", "seckillprodCount", "1", "seckillOrderUrl", path);
         assertEquals("￥67.00", text(p, R.id.place_order_shifu_price_tv));   // 59 + freight 8
-        click(p.findViewById(R.id.place_order_submit_tv));
+        app.tap(p.findViewById(R.id.place_order_submit_tv));
         dialog(p.getSupportFragmentManager(), PayMethodDialog.class);
         assertEquals("3", lastOrder().orderType);
         assertEquals(29, app.server.store().catalog.seckills.get(0).skus.get(0).stocks);
@@ -384,8 +416,8 @@ public class CartOrderTest {
         addAddress();
         PayTestSwitch.setPaid(true);
         PlaceOrderActivity p = buyNow(0, "prodId", "1001", "skuId", "100101", "shopId", "1", "prodCount", "1");
-        click(p.findViewById(R.id.place_order_submit_tv));
-        click(in(dialog(p.getSupportFragmentManager(), PayMethodDialog.class), R.id.dialog_pay_now_tv));
+        app.tap(p.findViewById(R.id.place_order_submit_tv));
+        app.tap(in(dialog(p.getSupportFragmentManager(), PayMethodDialog.class), R.id.dialog_pay_now_tv));
         Intent result = started(p, OrderResultActivity.class);
         Order o = lastOrder();
         assertEquals(Order.PAID, o.status);

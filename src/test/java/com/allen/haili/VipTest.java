@@ -172,8 +172,8 @@ public class VipTest {
     }
 
     /**
-     * Job 2: a non-member buys the annual VIP on the VIP tab: the bound recommender kept, the order
-     * submitted, Alipay answers unpaid and the retry dialog shows; the retry paid opens the result
+     * Job 2: a non-member buys the annual VIP on the VIP tab: the bound recommender changed and
+     * kept, the order submitted, Alipay answers unpaid and the retry dialog shows; the retry paid opens the result
      * and, once the payment service confirms it, the refreshed tab shows the member card.
      */
     @Test
@@ -185,9 +185,16 @@ public class VipTest {
                 && "￥99.00 开通年度会员".equals(text(year.getView(), R.id.vip_zunxiang_buy_tv)));
         FragmentManager fm = year.getChildFragmentManager();
         click(year.getView(), R.id.vip_zunxiang_buy_tv);
-        HaveBindRecommdeDialog bound = dialog(fm, HaveBindRecommdeDialog.class);
-        assertEquals("VIP7Z3", text(bound.getView(), R.id.recommend_code_tv));
-        click(bound.getView(), R.id.dialog_have_confirm_tv);
+        HaveBindRecommdeDialog old = dialog(fm, HaveBindRecommdeDialog.class);
+        assertEquals("VIP7Z3", text(old.getView(), R.id.recommend_code_tv));
+        app.tap(old.getView().findViewById(R.id.dialog_modify_bind_tv));
+        ((TextView) old.getView().findViewById(R.id.bind_recommend_et)).setText("OD4N8P");
+        app.tap(old.getView().findViewById(R.id.dialog_have_recommend_confirm_tv));
+        app.waitFor("rebound", () -> find(fm, HaveBindRecommdeDialog.class) != old
+                && find(fm, HaveBindRecommdeDialog.class) != null && find(fm, HaveBindRecommdeDialog.class).getView() != null);
+        HaveBindRecommdeDialog bound = find(fm, HaveBindRecommdeDialog.class);
+        assertEquals("OD4N8P", text(bound.getView(), R.id.recommend_code_tv));
+        app.tap(bound.getView().findViewById(R.id.dialog_have_confirm_tv));
         pay(fm, R.id.dialog_zhifubao_select_relayout);
         PaymentVipRemindDialog remind = dialog(fm, PaymentVipRemindDialog.class);
 
@@ -206,8 +213,8 @@ public class VipTest {
     /** Picks the pay method in the shown PayMethodDialog and pays. */
     private void pay(FragmentManager fm, int method) {
         PayMethodDialog d = dialog(fm, PayMethodDialog.class);
-        click(d.getView(), method);
-        click(d.getView(), R.id.dialog_pay_now_tv);
+        app.tap(d.getView().findViewById(method));
+        app.tap(d.getView().findViewById(R.id.dialog_pay_now_tv));
     }
 
     /**
@@ -224,13 +231,13 @@ public class VipTest {
         app.waitFor("product", () -> "￥99.00 开通年度会员".equals(text(renew, R.id.vip_zunxiang_buy_tv)));
         click(renew.getWindow().getDecorView(), R.id.vip_zunxiang_buy_tv);
         BindRecommdeDialog bind = dialog(fm, BindRecommdeDialog.class);
-        click(bind.getView(), R.id.dialog_bind_confirm_tv);
+        app.tap(bind.getView().findViewById(R.id.dialog_bind_confirm_tv));
         app.waitFor("refused", () -> "请填写推荐人".equals(ShadowToast.getTextOfLatestToast()));
         ((TextView) bind.getView().findViewById(R.id.bind_recommend_et)).setText("OD4N8P");
-        click(bind.getView(), R.id.dialog_bind_confirm_tv);
+        app.tap(bind.getView().findViewById(R.id.dialog_bind_confirm_tv));
         HaveBindRecommdeDialog bound = dialog(fm, HaveBindRecommdeDialog.class);
         assertEquals("OD4N8P", text(bound.getView(), R.id.recommend_code_tv));
-        click(bound.getView(), R.id.dialog_have_confirm_tv);
+        app.tap(bound.getView().findViewById(R.id.dialog_have_confirm_tv));
         pay(fm, R.id.dialog_wechat_select_relayout);
         PaymentVipRemindDialog remind = dialog(fm, PaymentVipRemindDialog.class);
 
