@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.haili.activity.MainActivity;
+import com.allen.haili.activity.ui.main.GoodsDetailsActivity;
 import com.allen.haili.activity.ui.login.VerificationLoginActivity;
 import com.allen.haili.activity.ui.mine.AddMyAdressActivity;
 import com.allen.haili.activity.ui.mine.MyAddressActivity;
@@ -34,6 +35,7 @@ import com.allen.haili.ui.dialog.PayMethodDialog;
 import com.allen.haili.ui.dialog.PaymentRemindDialog;
 import com.allen.haili.ui.dialog.PlaceOrderSelectCouponDialog;
 import com.allen.haili.ui.dialog.ShopCarDeletDialog;
+import com.allen.haili.ui.sku.SkuDialogFragment;
 import com.allen.haili.utils.SpUtils;
 import com.allen.haili.utils.pay.PayTestSwitch;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -202,6 +204,34 @@ public class CartOrderTest {
     }
 
     // ---- jobs
+
+    @Test
+    public void fromHomeThroughDetailsCartAndCheckoutByTouch() throws Exception {
+        signIn();
+        addAddress();
+        MainActivity main = app.open(MainActivity.class, null);
+        RecyclerView hot = main.findViewById(R.id.home_baokuan_rv);
+        app.waitFor("hot goods", () -> count(hot) > 0);
+        app.tap(shownRow(hot, 0));
+        GoodsDetailsActivity g = app.open(started(main, GoodsDetailsActivity.class));
+        app.waitFor("details", () -> text(g, R.id.goods_detail_goods_name_tv).length() > 0);
+        app.tap(g.findViewById(R.id.goods_detail_add_car_rv));
+        app.tap(in(dialog(g.getSupportFragmentManager(), SkuDialogFragment.class), R.id.dialog_gd_confirm_tv));
+        waitToast("添加购物车成功");
+        app.tap(g.findViewById(R.id.goods_details_shopcar_number_rl));
+        ShopCarActivity cart = app.open(started(g, ShopCarActivity.class));
+        app.waitFor("cart line", () -> count(cart.findViewById(R.id.fragment_shop_car_item_rv)) == 1);
+        app.tap(cart.findViewById(R.id.fragment_shop_car_all_select_tv));
+        app.tap(cart.findViewById(R.id.fragment_shop_car_settle_tv));
+        PlaceOrderActivity p = placeOrder(started(cart, PlaceOrderActivity.class));
+        app.tap(p.findViewById(R.id.place_order_submit_tv));
+        PayMethodDialog pay = dialog(p.getSupportFragmentManager(), PayMethodDialog.class);
+        assertEquals(Order.UNPAID, lastOrder().status);
+        app.tap(in(pay, R.id.dialog_wechat_select_relayout));
+        app.tap(in(pay, R.id.dialog_pay_now_tv));
+        waitToast("支付取消");
+        assertEquals(Order.UNPAID, lastOrder().status);
+    }
 
     @Test
     public void cartChangeSelectDeleteAndClearExpired() throws Exception {
