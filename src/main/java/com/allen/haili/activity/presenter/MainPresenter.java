@@ -107,10 +107,9 @@ public class MainPresenter extends MainContract.Presenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                // A network failure here is reported through the coupon-dialog error callback
-                // rather than the claim error callback, so the view cannot tell the two apart.
+                // A network failure here is reported through the claim error callback.
                 if (mIView == null) return;
-                mIView.showgetCouponDialogInfoError("");
+                mIView.showpostReceiveCouponListError("网络异常");
             }
         }));
     }
