@@ -32,11 +32,11 @@ public class PawssordLoginPresenter extends PawssordLoginContract.PawssordLoginP
             public void accept(LoginResultBean loginResultBean) throws Exception {
                 if (mIView == null)
                     return;
-                // Only codes "1" and "-1" reach the view; any other code, or an empty one, is
-                // dropped with no callback.
+                // Code "1" reaches the result callback; any other code goes to the error
+                // callback with the server message.
                 if (loginResultBean.getCode().equals("1"))
                     mIView.showLoginResult(loginResultBean);
-                else if (loginResultBean.getCode().equals("-1"))
+                else
                     mIView.showLoginError(loginResultBean.getMsg());
             }
         }, new Consumer<Throwable>() {

@@ -94,11 +94,11 @@ public class ResetPwPresenter extends ResetPwContract.Presenter {
                 if (mIView == null) {
                     return;
                 }
-                // Only codes "1" and "-1" reach the view; any other code is dropped silently and
-                // the screen gets no callback.
+                // Code "1" reaches the result callback; any other code goes to the error
+                // callback with the server message.
                 if (basebean.getCode().equals("1")){
                     mIView.showLoginResult(basebean);
-                }else if (basebean.getCode().equals("-1")){
+                }else {
                     mIView.showLoginError(basebean.getMsg());
                 }
             }
