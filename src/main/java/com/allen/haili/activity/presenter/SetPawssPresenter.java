@@ -36,11 +36,10 @@ public class SetPawssPresenter extends SetPawssordContract.Presenter {
                 if (mIView == null) {
                     return;
                 }
-                // Codes other than "1" and "-1" produce no callback, so the view can be left
-                // waiting.
+                // Any code other than "1" is reported to the view as a login error.
                 if (basebean.getCode().equals("1")){
                     mIView.showLoginResult(basebean);
-                }else if (basebean.getCode().equals("-1")){
+                }else{
                     mIView.showLoginError(basebean.getMsg());
                 }
             }
