@@ -126,11 +126,10 @@ public class PlaceOrderPresenter extends PlaceOrderContract.Presenter {
             public void accept(NewPersonConfirmOrderBean newPersonConfirmOrderBean) throws Exception {
                 if (mIView == null)
                     return;
-                // Codes other than "1" and "-1" produce no callback, so the view may wait with no
-                // feedback.
+                // "1" goes to the result callback; any other code goes to the error callback.
                 if (newPersonConfirmOrderBean.getCode().equals("1"))
                     mIView.showpostNewPersonConfirm(newPersonConfirmOrderBean);
-                else if (newPersonConfirmOrderBean.getCode().equals("-1"))
+                else
                     mIView.showpostNewPersonConfirmError(newPersonConfirmOrderBean.getMsg());
             }
         }, new Consumer<Throwable>() {
@@ -207,11 +206,10 @@ public class PlaceOrderPresenter extends PlaceOrderContract.Presenter {
             public void accept(NewPersonConfirmOrderBean newPersonConfirmOrderBean) throws Exception {
                 if (mIView == null)
                     return;
-                // Uses the same bean and code rules as the new-person confirm call; other codes
-                // are ignored.
+                // Uses the same bean and code rules as the new-person confirm call.
                 if (newPersonConfirmOrderBean.getCode().equals("1"))
                     mIView.showpostVipGoodsConfirmInfo(newPersonConfirmOrderBean);
-                else if (newPersonConfirmOrderBean.getCode().equals("-1"))
+                else
                     mIView.showpostVipGoodsConfirmInfoError(newPersonConfirmOrderBean.getMsg());
             }
         }, new Consumer<Throwable>() {

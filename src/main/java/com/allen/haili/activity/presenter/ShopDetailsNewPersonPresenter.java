@@ -262,12 +262,11 @@ public class ShopDetailsNewPersonPresenter extends GoodsDetailsNewPersonContract
                     if (mIView == null) {
                         return;
                     }
-                    // Only codes "1" and "-1" reach the view; any other code returns without
-                    // calling the view, so the screen gets neither a success nor an error callback
-                    // for it.
+                    // A code of "1" means success; any other code is routed to the error callback
+                    // with the server's message.
                     if (bean.getCode().equals("1")) {
                         mIView.showpostNewPersonSubmit(bean);
-                    }else if (bean.getCode().equals("-1")){
+                    }else {
                         mIView.showpostNewPersonSubmitError(bean.getMsg());
                     }
                 }
