@@ -91,11 +91,11 @@ public class VerificationInputPresenter extends VerificationInputContract.Verifi
                     @Override
                     public void accept(LoginResultBean persionReq) throws Exception {
                         if(mIView==null) return;
-                        // Only "1" and "-1" are handled; any other code leaves the view without a
-                        // callback, so a loading state shown by the view would stay up.
+                        // "1" goes to the success callback; any other code, "-1" included, goes to
+                        // the error callback so a loading state shown by the view is cleared.
                         if(persionReq.getCode().equals("1")) {
                             mIView.showLoginResult(persionReq);
-                        }else if(persionReq.getCode().equals("-1")){
+                        }else{
                             mIView.showLoginError(persionReq.getMsg());
                         }
                     }
