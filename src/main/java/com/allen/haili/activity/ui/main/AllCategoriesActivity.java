@@ -114,8 +114,10 @@ public class AllCategoriesActivity extends BaseMVPCompatActivity<AllCategoriesCo
     public void showCateGoryData(HomeCategoryBean data) {
         hideProgressDialog();
         leftData = data.getObj();
-        // An empty or null obj list throws here, because the first item is selected
-        // unconditionally.
+        // An empty or null obj list leaves both sides empty, since there is no first item to select.
+        if (leftData == null || leftData.isEmpty()) {
+            return;
+        }
         leftData.get(0).setSelected(true);
         allCategoryLeftAdapter.setNewData(leftData);
         // The first category's right-hand list is loaded right away, so the screen never opens
