@@ -279,6 +279,10 @@ public class BeautyNursingActivity extends BaseMVPCompatActivity<BeautyNursingCo
     @OnClick({R.id.beauty_nursing_back_img, R.id.beauty_every_star_left_ni, R.id.beauty_category_right_one_ni, R.id.beauty_category_right_two_ni, R.id.beauty_nursing_search_img, R.id.star_discount_bottom_img})
     public void onViewClicked(View view) {
         Bundle bundle;
+        if (beautyStartDisscountBean == null && view.getId() != R.id.beauty_nursing_back_img
+                && view.getId() != R.id.beauty_nursing_search_img) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.beauty_nursing_back_img:
                 finish();
