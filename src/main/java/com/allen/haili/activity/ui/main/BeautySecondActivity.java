@@ -250,8 +250,14 @@ public class BeautySecondActivity extends BaseMVPCompatActivity<BeautySecondCont
 
     @Override
     public void showgetBeautySecondDatasError(String message) {
-        // Only the dialog is hidden; the list keeps whatever it showed before.
+        // The dialog and the indicator are ended; the list keeps whatever it showed before.
         hideProgressDialog();
+        if (isRefresh) {
+            searchRefresh.finishRefresh();
+        } else {
+            searchRefresh.finishLoadMore();
+            page = page - 1;
+        }
     }
 
     @OnClick({R.id.beauty_nursing_back_img, R.id.beauty_nursing_search_img, R.id.search_result_sales_tv, R.id.search_result_price_tv, R.id.search_result_all_tv})
