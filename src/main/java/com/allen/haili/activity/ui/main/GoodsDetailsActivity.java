@@ -83,6 +83,7 @@ import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -489,10 +490,10 @@ public class GoodsDetailsActivity extends BaseMVPCompatActivity<GoodsDetailsCont
             novipRedPriceTv.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.details_vip), null);
             SpannableStringBuilder removePrice = new SpannableStringUtils.Builder().setStrikethrough().append("￥" + shopeDetailsBean.getObj().getPrice()).create();
             novipShichangPriceTv.setText(removePrice);
-            // The saving is price minus VIP price, parsed as doubles and concatenated with Java's
-            // default double formatting. For example, "100" and "60" display as "￥40.0". A
+            // The saving is price minus VIP price, parsed as doubles and subtracted as decimals.
+            // For example, "100" and "60" display as "￥40.0". A
             // non-numeric price throws NumberFormatException.
-            double getCut = Double.valueOf(shopeDetailsBean.getObj().getPrice()) - Double.valueOf(shopeDetailsBean.getObj().getVipPrice());
+            BigDecimal getCut = BigDecimal.valueOf(Double.valueOf(shopeDetailsBean.getObj().getPrice())).subtract(BigDecimal.valueOf(Double.valueOf(shopeDetailsBean.getObj().getVipPrice())));
             // A vip_type of "1" shows only the self-purchase saving. Any other VIP type also
             // advertises the sharing earnings.
             if (SpUtils.getValue("vip_type").equals("1")) {
@@ -563,9 +564,8 @@ public class GoodsDetailsActivity extends BaseMVPCompatActivity<GoodsDetailsCont
                 textView.setTextColor(getResources().getColor(R.color.color_333333));
                 Drawable drawable = getResources().getDrawable(R.mipmap.shuoming);
                 textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                // The drawable padding and left margin of 10 are raw values. The padding goes
-                // through px2dip, while the margin is used as pixels.
-                textView.setCompoundDrawablePadding(DisplayUtil.px2dip(this, 10));
+                // The drawable padding is 10 dp, while the left margin of 10 is used as pixels.
+                textView.setCompoundDrawablePadding(DisplayUtil.dip2px(this, 10));
                 LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) textView.getLayoutParams();
                 params1.setMargins(10, 0, 0, 0);
                 textView.setLayoutParams(params1);
@@ -633,7 +633,7 @@ public class GoodsDetailsActivity extends BaseMVPCompatActivity<GoodsDetailsCont
 
     @Override
     public void showShopDetailsRecommendError(String s) {
-
+        hideProgressDialog();
     }
 
     @Override
@@ -661,10 +661,12 @@ public class GoodsDetailsActivity extends BaseMVPCompatActivity<GoodsDetailsCont
     @Override
     public void showShopCarNumber(ShopCarNumber shopCarNumber) {
         shopCarNumbers = shopCarNumber.getObj();
-        // A count of 0 leaves the badge in whatever visibility state it already had.
+        // A count of 0 hides the badge.
         if (shopCarNumbers > 0) {
             goodsDetailsShopcarNumberTv.setVisibility(View.VISIBLE);
             goodsDetailsShopcarNumberTv.setText("" + shopCarNumber.getObj());
+        } else {
+            goodsDetailsShopcarNumberTv.setVisibility(View.GONE);
         }
     }
 
@@ -909,6 +911,9 @@ public class GoodsDetailsActivity extends BaseMVPCompatActivity<GoodsDetailsCont
                 }
                 break;
             case R.id.goods_details_select_rl:
+                if (goodDetails == null) {
+                    return;
+                }
                 if (!NotNull.isNotNull(goodDetails.getSkuList()) || goodDetails.getSkuList().size() <= 0) {
                     showToast("暂无商品规格");
                     return;
