@@ -171,9 +171,8 @@ public class GoodsDetailsNewPersonActivity extends BaseMVPCompatActivity<GoodsDe
                     Drawable drawable = getResources().getDrawable(R.mipmap.shuoming);
                     //设置textview 左图标
                     textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                    // The padding value passes through px2dip, so the drawable gap is the dip
-                    // count for 10 px, not 10 dp.
-                    textView.setCompoundDrawablePadding(DisplayUtil.px2dip(this, 10));
+                    // The drawable gap is 10 dp.
+                    textView.setCompoundDrawablePadding(DisplayUtil.dip2px(this, 10));
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
                     layoutParams.setMargins(10,0,0,0);
                     textView.setLayoutParams(layoutParams);
@@ -243,17 +242,18 @@ public class GoodsDetailsNewPersonActivity extends BaseMVPCompatActivity<GoodsDe
 
     @Override
     public void showShopDetailsRecommendError(String msg) {
-
+        hideProgressDialog();
     }
 
     @Override
     public void showShopCarNumber(ShopCarNumber shopCarNumber) {
         shopCarNumbers = shopCarNumber.getObj();
-        // The badge is made visible only for a count above zero. A later count of zero leaves it
-        // in its previous state.
+        // The badge is made visible only for a count above zero. A count of zero hides it.
         if (shopCarNumbers > 0) {
             goodsDetailsShopcarNumberTv.setVisibility(View.VISIBLE);
             goodsDetailsShopcarNumberTv.setText(shopCarNumber.getObj() + "");
+        } else {
+            goodsDetailsShopcarNumberTv.setVisibility(View.GONE);
         }
     }
 
@@ -339,7 +339,8 @@ public class GoodsDetailsNewPersonActivity extends BaseMVPCompatActivity<GoodsDe
 
     @Override
     public void showgetSharevipExclusiveProdUrlError(String msg) {
-
+        hideProgressDialog();
+        showToast(msg);
     }
 
     @Override
@@ -545,7 +546,7 @@ public class GoodsDetailsNewPersonActivity extends BaseMVPCompatActivity<GoodsDe
         showWaitDialog("正在加载中...",true);
         initBanner();
         initGDRecommd();
-        int statusBarHeight = DisplayUtil.getStatusBarHeight(GoodsDetailsNewPersonActivity.this);
+        statusBarHeight = DisplayUtil.getStatusBarHeight(GoodsDetailsNewPersonActivity.this);
         int widthPx = DisplayUtil.getScreenWidthPx(this);
         ViewGroup.LayoutParams bannerLayoutParaes = goodsDetailsBanner.getLayoutParams();
         // The banner is made square, with height equal to the screen width, and pushed down by the
@@ -661,6 +662,9 @@ public class GoodsDetailsNewPersonActivity extends BaseMVPCompatActivity<GoodsDe
             case R.id.beauty_nursing_search_img:
             case R.id.good_details_share_img:
                 if (AppUtils.isLogin()){
+                    if (goodDetails == null) {
+                        break;
+                    }
                     showProgressDialog("正在加载中",true);
                     // New-user mode asks for the share link by product id. Member mode asks by the
                     // new-member record id, and its result arrives in
