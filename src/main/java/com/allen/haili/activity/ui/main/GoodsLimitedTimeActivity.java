@@ -512,7 +512,7 @@ public class GoodsLimitedTimeActivity extends BaseMVPCompatActivity<GoodsDetails
                 textView.setTextColor(getResources().getColor(R.color.color_333333));
                 Drawable drawable = getResources().getDrawable(R.mipmap.shuoming);
                 textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                textView.setCompoundDrawablePadding(DisplayUtil.px2dip(this, 10));
+                textView.setCompoundDrawablePadding(DisplayUtil.dip2px(this, 10));
 
                 //设置距离左边显示的位置,
                 LinearLayout.LayoutParams newLinearParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
@@ -548,9 +548,11 @@ public class GoodsLimitedTimeActivity extends BaseMVPCompatActivity<GoodsDetails
         //商品规格
         StringBuilder guige = new StringBuilder();
         // The default specification shown is the first SKU's attribute values joined with spaces,
-        // so an empty SKU list throws here.
-        for (int i = 0; i < skuList.get(0).getAttributes().size(); i++) {
-            guige.append(skuList.get(0).getAttributes().get(i).getValue() + " ");
+        // and stays empty when there is no SKU.
+        if (skuList.size() > 0) {
+            for (int i = 0; i < skuList.get(0).getAttributes().size(); i++) {
+                guige.append(skuList.get(0).getAttributes().get(i).getValue() + " ");
+            }
         }
         goodsXinghaoTv.setText(guige.toString());
     }
@@ -772,6 +774,9 @@ public class GoodsLimitedTimeActivity extends BaseMVPCompatActivity<GoodsDetails
             case R.id.beauty_nursing_search_img:
                 //分享
                 if (AppUtils.isLogin()) {
+                    if (goodDetails == null) {
+                        break;
+                    }
                     showProgressDialog("正在加载中", true);
                     mPresenter.getShareUrl(BasTypeTransformationUtil.stringToInt(goodDetails.getProdId()));
                 } else {
