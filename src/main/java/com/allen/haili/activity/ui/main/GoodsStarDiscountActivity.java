@@ -282,8 +282,7 @@ public class GoodsStarDiscountActivity extends BaseMVPCompatActivity<GoodsDetail
     }
 
     /**
-     * Never assigned because initView declares a local of the same name, so the detail-tab scroll
-     * offset always subtracts 0 here.
+     * Set in initView; the detail-tab scroll offset subtracts it.
      */
     private int statusBarHeight;
     /**
@@ -306,8 +305,8 @@ public class GoodsStarDiscountActivity extends BaseMVPCompatActivity<GoodsDetail
         showWaitDialog("正在加载中...", true);
         initBanner();
         initGDRecommd();
-        // A local that hides the field of the same name; only the banner margin uses this value.
-        int statusBarHeight = DisplayUtil.getStatusBarHeight(this);
+        // Stored in the field; the banner margin and the detail-tab scroll offset use this value.
+        statusBarHeight = DisplayUtil.getStatusBarHeight(this);
         int width = DisplayUtil.getScreenWidthPx(this);
         // A square banner: for example, a 1080px-wide screen gives a 1080px-tall banner.
         int height = width;
@@ -493,7 +492,7 @@ public class GoodsStarDiscountActivity extends BaseMVPCompatActivity<GoodsDetail
                 textView.setTextColor(getResources().getColor(R.color.color_333333));
                 Drawable drawable = getResources().getDrawable(R.mipmap.shuoming);
                 textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                textView.setCompoundDrawablePadding(DisplayUtil.px2dip(GoodsStarDiscountActivity.this, 10));
+                textView.setCompoundDrawablePadding(DisplayUtil.dip2px(GoodsStarDiscountActivity.this, 10));
                 LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) textView.getLayoutParams();
                 // The margin is in raw pixels, unlike the padding, which is converted.
                 param.setMargins(10, 0, 0, 0);
@@ -529,8 +528,8 @@ public class GoodsStarDiscountActivity extends BaseMVPCompatActivity<GoodsDetail
         goodDetails = goodsBean.getObj();
         StringBuilder stringBuilder = new StringBuilder();
         // Defaults the shown spec to the first SKU's values separated by spaces; an empty SKU list
-        // throws here.
-        for (int i = 0; i < skuListBeans.get(0).getAttributes().size(); i++)
+        // leaves it blank.
+        for (int i = 0; !skuListBeans.isEmpty() && i < skuListBeans.get(0).getAttributes().size(); i++)
         {
             stringBuilder.append(skuListBeans.get(0).getAttributes().get(i).getValue() + " ");
         }
@@ -733,6 +732,10 @@ public class GoodsStarDiscountActivity extends BaseMVPCompatActivity<GoodsDetail
             case R.id.beauty_nursing_search_img:
                 if (AppUtils.isLogin())
                 {
+                    if (goodDetails == null)
+                    {
+                        break;
+                    }
                     showProgressDialog("正在加载中", true);
                     mPresenter.getShareUrl(BasTypeTransformationUtil.stringToInt(goodDetails.getProdId()));
                 }
@@ -841,8 +844,11 @@ public class GoodsStarDiscountActivity extends BaseMVPCompatActivity<GoodsDetail
     }
 
 
+    private String mShareUrl;
+
     private void popuShareDialgo(String url)
     {
+        mShareUrl = url;
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);
@@ -874,7 +880,7 @@ public class GoodsStarDiscountActivity extends BaseMVPCompatActivity<GoodsDetail
     // 分享链接
     private void shareLink()
     {
-        String text = "分享链接";
+        String text = mShareUrl;
         WXTextObject textObj = new WXTextObject();
         textObj.text = text;
         //用WXTextObj对象初始化一个WXMediaMessage对象
