@@ -90,6 +90,10 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     public SmartRefreshLayout finishLoadMore() {
+        return finishLoadMore(true);
+    }
+
+    public SmartRefreshLayout finishLoadMore(boolean success) {
         loading = false;
         return this;
     }
@@ -97,6 +101,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         loading = false;
         noMoreData = true;
+        return this;
+    }
+
+    /** Lets load-more ask again after finishLoadMoreWithNoMoreData. */
+    public SmartRefreshLayout resetNoMoreData() {
+        noMoreData = false;
         return this;
     }
 

@@ -206,7 +206,12 @@ public class NewProductsOverActivity extends BaseMVPCompatActivity<NewProductsCo
 
     @Override
     public void showgetNewProductsDatasError(String error) {
-
+        if (isRefresh) {
+            homeRefresh.finishRefresh(false);
+        } else {
+            current--;
+            homeRefresh.finishLoadMore(false);
+        }
     }
 
     @Override
