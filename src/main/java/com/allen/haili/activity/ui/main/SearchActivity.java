@@ -273,6 +273,8 @@ public class SearchActivity extends BaseMVPCompatActivity<SearchContract.SearchP
                 searchEt.setText("" + searchVagueAdapter.getData().get(position).getSearchName());
                 // A suggestion tap also changes the text, which runs afterTextChanged and can
                 // request suggestions again before this search.
+                loadMoreSort = 0;
+                loadMoreOrderBy = 0;
                 getSearchInfo("" + searchVagueAdapter.getData().get(position).getSearchName(), 1, "0", "10", "0");
             }
         });
@@ -287,6 +289,8 @@ public class SearchActivity extends BaseMVPCompatActivity<SearchContract.SearchP
                 isRefresh = true;
                 sort = 0;
                 setSortTextView(sort);
+                loadMoreSort = 0;
+                loadMoreOrderBy = 0;
                 //下拉刷新恢复默认排序
                 getSearchInfo(searchEt.getText().toString(), page, "0", "10", "0");
             }
@@ -327,6 +331,9 @@ public class SearchActivity extends BaseMVPCompatActivity<SearchContract.SearchP
         searchResultLl.setVisibility(View.VISIBLE);
         searchResultTitleLl.setVisibility(View.VISIBLE);
         searchResultSortImg.setVisibility(View.VISIBLE);
+        searchVagueRv.setVisibility(View.GONE);
+        searchHistoryRl.setVisibility(View.GONE);
+        searchRecommendLl.setVisibility(View.GONE);
         // isRefresh picks the mode. True replaces the list and resets searchResultTotal. False
         // appends the page to the adapter and to searchResultTotal.
         if (isRefresh) {
@@ -352,9 +359,11 @@ public class SearchActivity extends BaseMVPCompatActivity<SearchContract.SearchP
             }
 
         } else {
-            // Appended pages never change the load-more switch, so a short last page leaves
-            // pull-up enabled.
+            // A short appended page is the last one, so it turns load-more off.
             searchRefresh.finishLoadMore();
+            if (searchresultbean.getObj().getRecords().size() < 10) {
+                searchRefresh.setEnableLoadMore(false);
+            }
             if (layoutShow == 1) {
                 searchSimpeAdapter.addData(searchresultbean.getObj().getRecords());
             } else {
@@ -371,17 +380,25 @@ public class SearchActivity extends BaseMVPCompatActivity<SearchContract.SearchP
         searchRefresh.finishRefresh();
         searchRefresh.finishLoadMore();
         // The empty-result view is shown only after a first-page request fails. A failed load-more
-        // just stops the footer animation.
+        // stops the footer animation and steps the page back.
         if (isRefresh) {
             searchResultLl.setVisibility(View.VISIBLE);
             searchResultTitleLl.setVisibility(View.GONE);
             searchResultSortImg.setVisibility(View.GONE);
             searchVagueRv.setVisibility(View.GONE);
-            // Only the grid adapter gets the empty view, even when the simple list is the visible
-            // layout.
-            searchOrRecommendAdapter.setNewData(new ArrayList<SearchResultBean.ObjBean.RecordsBean>());
-            searchOrRecommendAdapter.setEmptyView(R.layout.empty_search, searchResultRv);
+            searchHistoryRl.setVisibility(View.GONE);
+            searchRecommendLl.setVisibility(View.GONE);
+            // The empty view goes to the adapter of the visible layout.
+            if (layoutShow == 1) {
+                searchSimpeAdapter.setNewData(new ArrayList<SearchResultBean.ObjBean.RecordsBean>());
+                searchSimpeAdapter.setEmptyView(R.layout.empty_search, sedarch_result_simple_rv);
+            } else {
+                searchOrRecommendAdapter.setNewData(new ArrayList<SearchResultBean.ObjBean.RecordsBean>());
+                searchOrRecommendAdapter.setEmptyView(R.layout.empty_search, searchResultRv);
+            }
 
+        } else {
+            page--;
         }
     }
 
@@ -417,10 +434,9 @@ public class SearchActivity extends BaseMVPCompatActivity<SearchContract.SearchP
 
             @Override
             public void onTagItemViewClick(View view, int position) {
-                searchEt.setText((CharSequence) searchrecommendbean.getObj().get(position));
-                // This flag stays set after the setText above has already fired afterTextChanged
-                // with the flag still at its old value.
+                // The flag is raised before setText, so that text change shows no suggestions.
                 isClickHistoryOrRecommed = 1;
+                searchEt.setText((CharSequence) searchrecommendbean.getObj().get(position));
                 loadMoreSort = 0;//默认是0
                 // Tag searches set loadMoreOrderBy to 0, so the first load-more after a tag tap
                 // sends orderBy "0".
@@ -536,10 +552,9 @@ public class SearchActivity extends BaseMVPCompatActivity<SearchContract.SearchP
 
             @Override
             public void onTagItemViewClick(View view, int position) {
-                searchEt.setText(mDatas.get(position).getData());
-                // The flag is raised after setText, so that text change still follows the flag's
-                // previous value.
+                // The flag is raised before setText, so that text change shows no suggestions.
                 isClickHistoryOrRecommed = 1;
+                searchEt.setText(mDatas.get(position).getData());
                 showProgressDialog("正在搜索", false);
                 // Like the recommend tag, this leaves sort unchanged; page 1 replaces the list.
                 loadMoreSort = 0;//默认是0
