@@ -240,7 +240,7 @@ public class VipGoodDetailActivity extends BaseMVPCompatActivity<GoodsDetailsVip
                 textView.setTextColor(getResources().getColor(R.color.color_333333));
                 Drawable drawable = getResources().getDrawable(R.mipmap.shuoming);
                 textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                int px10 = DisplayUtil.px2dip(VipGoodDetailActivity.this, 10f);
+                int px10 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, getResources().getDisplayMetrics());
                 textView.setCompoundDrawablePadding(px10);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
                 // The left margin of 10 is passed in raw pixels, not dp.
@@ -276,9 +276,9 @@ public class VipGoodDetailActivity extends BaseMVPCompatActivity<GoodsDetailsVip
         goodDetails = detailsBean.getObj();
         //先显示默认选择第一个sku
         StringBuilder sb = new StringBuilder();
-        // The default spec label uses the first sku, so skuList must hold at least one entry here
-        // or get(0) throws. Values are joined with a trailing space, for example "red M ".
-        for (int i = 0; i < skuList.get(0).getAttributes().size(); i++) {
+        // The default spec label uses the first sku; an empty skuList leaves the label empty.
+        // Values are joined with a trailing space, for example "red M ".
+        for (int i = 0; !skuList.isEmpty() && i < skuList.get(0).getAttributes().size(); i++) {
             sb.append(skuList.get(0).getAttributes().get(i).getValue() + " ");
         }
         goodsXinghaoTv.setText(sb.toString());
@@ -288,9 +288,12 @@ public class VipGoodDetailActivity extends BaseMVPCompatActivity<GoodsDetailsVip
     public void showShopDetailsError(String error) {
         hideProgressDialog();
         if (NotNull.isNotNull(error)) {
-            // Only this exact message closes the page, after a toast. Every other error just drops
-            // the loading dialog and leaves the page open.
+            // This exact message closes the page after a toast. Every other error also shows a
+            // toast and closes the page, since no details are loaded.
             if (error.equals("商品已下线")) {
+                showToast(error);
+                closeActivity(this);
+            } else {
                 showToast(error);
                 closeActivity(this);
             }
@@ -317,6 +320,7 @@ public class VipGoodDetailActivity extends BaseMVPCompatActivity<GoodsDetailsVip
     @Override
     public void showgetSharevipGoodsUrlError(String error) {
         hideProgressDialog();
+        showToast(error);
 
     }
 
@@ -398,9 +402,12 @@ public class VipGoodDetailActivity extends BaseMVPCompatActivity<GoodsDetailsVip
                 break;
             case R.id.good_details_share_img:
                 if (AppUtils.isLogin()) {
+                    // goodDetails is only set in showShopDetails; until the detail request has
+                    // succeeded the tap does nothing.
+                    if (goodDetails == null) {
+                        break;
+                    }
                     showProgressDialog("正在加载中", true);
-                    // goodDetails is only set in showShopDetails, so this branch relies on the
-                    // detail request having succeeded.
                     mPresenter.getSharevipGoodsUrl(BasTypeTransformationUtil.stringToInt(goodDetails.getMemberProductId()));
                 } else {
                     Intent intent = new Intent(VipGoodDetailActivity.this, VerificationLoginActivity.class);
