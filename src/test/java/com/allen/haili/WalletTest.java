@@ -132,6 +132,9 @@ public class WalletTest {
         num.getOnFocusChangeListener().onFocusChange(num, false);
         app.waitFor("bank name", () -> "中国工商银行".equals(text(add, R.id.add_bank_name_et)));
         click(add, R.id.add_bank_submit_tv);
+        toast("请阅读并同意协议");
+        click(add, R.id.add_bank_checkbox);
+        click(add, R.id.add_bank_submit_tv);
         toast("成功");
         assertTrue(add.isFinishing());
         assertEquals("6212261234567890", u.cards.get(0).cardNum);

@@ -130,7 +130,7 @@ public class AddBankActivity extends BaseMVPCompatActivity<AddBankContract.AddBa
                 String siDNo = addBankCardTv.getText().toString().trim();
                 String bankCard = addBankNumTv.getText().toString().trim();
                 // The checks run in field order and stop at the first empty field, so only one
-                // toast appears. The bank name field and the checkbox are not checked.
+                // toast appears. The bank name field is not checked.
                 if (TextUtils.isEmpty(bankName)) {
                     showToast("请输入姓名");
                     return;
@@ -145,6 +145,10 @@ public class AddBankActivity extends BaseMVPCompatActivity<AddBankContract.AddBa
                 }
                 if (TextUtils.isEmpty(bankCard)) {
                     showToast("请输入卡号");
+                    return;
+                }
+                if (!addBankCheckbox.isChecked()) {
+                    showToast("请阅读并同意协议");
                     return;
                 }
 
