@@ -519,20 +519,19 @@ public class AddMyAdressActivity extends BaseMVPCompatActivity<AddAdsContract.Ad
         String addres = (province == null ? " " : province.name) + (city == null ? "" : " " + city.name) + (county == null ? " " : " " + county.name);
         addAdsCityTv.setText(addres + "");
 
-        // These lines dereference province, city and county, so a partial selection with any of
-        // them null throws after the text is set.
-        mprovince = "" + province.name;
-        mcitys = "" + city.name;//城市=地级市
-        mareas = "" + county.name;  //区
-        provinceId = "" + province.id;
-        citysId = "" + city.id;
-        areasId = "" + county.id;
+        // A partial selection leaves the missing parts empty.
+        mprovince = province == null ? "" : "" + province.name;
+        mcitys = city == null ? "" : "" + city.name;//城市=地级市
+        mareas = county == null ? "" : "" + county.name;  //区
+        provinceId = province == null ? "" : "" + province.id;
+        citysId = city == null ? "" : "" + city.id;
+        areasId = county == null ? "" : "" + county.id;
 
         if (dialog != null) {
             dialog.dismiss();
         }
         LogUtils.logd("结果：" + addres);
-        LogUtils.logd("结果：" + province.id + "  " + city.id + "   " + county.id);
+        LogUtils.logd("结果：" + provinceId + "  " + citysId + "   " + areasId);
 
     }
 
