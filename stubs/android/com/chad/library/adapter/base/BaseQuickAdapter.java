@@ -119,6 +119,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         nextLoadEnable = true;
     }
 
+    /** The requested page failed; reaching the end again asks once more. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
     /** No more pages; no request is made until setNewData. */
     public void loadMoreEnd(boolean gone) {
         loading = false;

@@ -195,8 +195,8 @@ public class AfterSaleActivity extends BaseMVPCompatActivity<AfterSaleContract.A
         if (isRefresh) {
             mPage = 1;
         } else {
-            // The page advances before the response arrives; a failed load-more does not step it
-            // back, so the next attempt asks for the page after it.
+            // The page advances before the response arrives; a failed load-more steps it back in
+            // showAfterSaleError, so the next attempt asks for the same page again.
             mPage = mPage + 1;
         }
         HashMap<String, String> paramsMap = new HashMap<>();
@@ -246,12 +246,15 @@ public class AfterSaleActivity extends BaseMVPCompatActivity<AfterSaleContract.A
 
     @Override
     public void showAfterSaleError(String errorResult) {
-        // Only a failed first page needs the refresh spinner stopped; other failures change
-        // nothing.
+        // A failed first page stops the refresh spinner; a failed later page steps the page
+        // back and tells the adapter the load failed.
         if (mPage == 1) {
             if (afterSaleSwf != null) {
                 afterSaleSwf.setRefreshing(false);
             }
+        } else {
+            mPage = mPage - 1;
+            afterSaleRvAdapter.loadMoreFail();
         }
     }
 
