@@ -142,6 +142,7 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
     //多图片上传
     private List<String> urlList = new ArrayList<>();//选中图片的本地路径
     private List<String> upLoadList = new ArrayList<>();//上传成功的链接地址
+    private int pendingUploads = 0;//尚未返回的上传请求数
 
     @Override
     public BasePresenter initPresenter() {
@@ -281,6 +282,7 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
         apply_after_sale_radio_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                applyAfterSaleShTv2.setText("");
                 switch (group.getCheckedRadioButtonId()) {
                     case R.id.apply_after_sale_radio1:
                         // The first button maps to type 2 (return) and the second to type 1
@@ -350,6 +352,10 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
                     return;
                 }
 
+                if (pendingUploads > 0) {
+                    showToast("图片上传中，请稍候");
+                    return;
+                }
                 // upLoadList url图片链接地址
                 //拼装的数据
                 String uploadUrl = "";
@@ -513,6 +519,7 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
         paramsUrl.put(keyFile, requestBody);
 
         showMyProDialog("上传中");
+        pendingUploads++;
         mPresenter.upLoadImg(paramsUrl, mContext);
 
     }
@@ -603,12 +610,16 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
 
     @Override
     public void showApplyAfterSaleError(String errorMsg) {
+        showToast(TextUtils.isEmpty(errorMsg) ? "提交失败" : errorMsg);
     }
 
     //上传图片结果
     @Override
     public void uploadImgResult(VerifiedBean verifiedBean) {
         hideMyProDialog();
+        if (pendingUploads > 0) {
+            pendingUploads--;
+        }
         if (verifiedBean != null) {
             if ("1".equals("" + verifiedBean.getCode())) {
                 // The stored link is the resource base joined directly to the file path. No
@@ -620,6 +631,8 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
                     // the per-position delete both rely on this order.
                     upLoadList.add(descPrice);
                 }
+            } else {
+                showToast("图片上传失败");
             }
         }
     }
@@ -627,6 +640,10 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
     @Override
     public void uploadImgError(String errorMsg) {
         hideMyProDialog();
+        if (pendingUploads > 0) {
+            pendingUploads--;
+        }
+        showToast("图片上传失败");
 
     }
 
