@@ -249,6 +249,7 @@ public class BrowseFootprintActivtiy extends BaseMVPCompatActivity<BrowseFootpri
                     // Clamped at zero so a count taken from a stale state never goes negative.
                     if (mFlag<=0){
                         mFlag=0;
+                        browseFootprintCheckbox.setChecked(false);
                     }else if (mFlag==browseFootprintAdapter.getData().size()){
                         browseFootprintCheckbox.setChecked(true);
                         //全选
@@ -275,8 +276,8 @@ public class BrowseFootprintActivtiy extends BaseMVPCompatActivity<BrowseFootpri
         if (isrefresh) {
             mPage = 1;
         } else {
-            // The page goes up before the request, and a failed load does not step it back, so a
-            // retry skips that page.
+            // The page goes up before the request, and a failed load steps it back, so a retry
+            // asks for that page again.
             mPage++;
         }
         HashMap<String, String> maps = new HashMap<>();
@@ -287,7 +288,11 @@ public class BrowseFootprintActivtiy extends BaseMVPCompatActivity<BrowseFootpri
 
     @Override
     public void showBrowseFootprintError(String error) {
-
+        if (mPage > 1) {
+            mPage--;
+        }
+        browseFootprintSrf.finishRefresh();
+        browseFootprintSrf.finishLoadMore();
     }
 
     @Override
@@ -337,8 +342,8 @@ public class BrowseFootprintActivtiy extends BaseMVPCompatActivity<BrowseFootpri
             browseFootprintCheckbox.setChecked(false);
             getBrowseFootPrintList(true);
         }else {
-            // This branch also runs when bean is null, and in that case getMsg throws.
-            showToast(""+bean.getMsg());
+            // This branch also runs when bean is null, and in that case no message is shown.
+            showToast(""+(null == bean ? "" : bean.getMsg()));
         }
     }
 
