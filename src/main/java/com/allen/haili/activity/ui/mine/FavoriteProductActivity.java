@@ -277,6 +277,7 @@ public class FavoriteProductActivity extends BaseMVPCompatActivity<FavoriteProdu
                     AppUtils.setMyViewIsVisibity(zuJiRvOKMsgRayout);            //显示有数据的布局
                     AppUtils.setMyViewIsGone(browseFootprintNoMsgRelayout);
                 } else {
+                    if (NotNull.isNotNull(totalData)) totalData.clear();
 
                     AppUtils.setMyViewIsGone(zuJiRvOKMsgRayout);            //隐藏有数据的布局
                     AppUtils.setMyViewIsVisibity(browseFootprintNoMsgRelayout);
@@ -290,21 +291,23 @@ public class FavoriteProductActivity extends BaseMVPCompatActivity<FavoriteProdu
             } else {         //加载更多
                 // The new items are appended to totalData so the next load more can read the
                 // oldest date, but only the new page goes to the adapter with the flag false.
-                for (ZuJiBean.ObjBean item : pushData) {
+                if (null != pushData) for (ZuJiBean.ObjBean item : pushData) {
                     totalData.add(item);
                 }
                 setRvAdapterData(false, zuJiRv1, browseFootPrint2RvAdapter, zuJiListBean.getObj(), zuJiSrf, 10);
             }
 
         } else {
-            showToast("" + zuJiListBean.getMsg());
+            showToast("" + (null == zuJiListBean ? "" : zuJiListBean.getMsg()));
         }
 
     }
 
     @Override
     public void showZuJiError(String json) {
-
+        if (mPage > 1) mPage--;
+        zuJiSrf.finishRefresh();
+        zuJiSrf.finishLoadMore();
 
     }
 
