@@ -269,7 +269,7 @@ public class MyAddressTwoActivity extends BaseMVPCompatActivity<MyAdsContract.My
             // After a successful delete the list is fetched again so the removed row disappears.
             mPresenter.getAdsListInfo();
         } else {
-            showToast("" + result.getMsg());
+            showToast("" + (result != null ? result.getMsg() : ""));
         }
     }
 
@@ -285,7 +285,7 @@ public class MyAddressTwoActivity extends BaseMVPCompatActivity<MyAdsContract.My
             // Setting a default triggers a reload so the new default shows in the list.
             mPresenter.getAdsListInfo();
         } else {
-            showToast("" + result.getMsg());
+            showToast("" + (result != null ? result.getMsg() : ""));
         }
     }
 
