@@ -236,7 +236,7 @@ public class MyBankActivity extends BaseMVPCompatActivity<MyBankContract.MyBankP
             showToast("删除成功");
             //请求银行卡列表数据
             mPresenter.getBankListInfo();
-        } else {
+        } else if (baseResBean != null) {
             showToast("" + baseResBean.getMsg());
         }
 
