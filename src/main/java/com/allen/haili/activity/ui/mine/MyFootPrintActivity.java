@@ -277,12 +277,14 @@ public class MyFootPrintActivity extends BaseMVPCompatActivity<FavoriteProductCo
                 setRvAdapterData(true, zuJiRv1, browseFootPrint2RvAdapter, zuJiBean.getObj(), zuJiSrf, 10);
             } else { //数据累加
                 // Appending items of a later page.
-                for (ZuJiBean.ObjBean objBean : list) {
-                    totalData.add(objBean);
+                if (list != null) {
+                    for (ZuJiBean.ObjBean objBean : list) {
+                        totalData.add(objBean);
+                    }
                 }
                 // Fewer than 10 new groups means the last page: the no-more footer is added at the
                 // top of the footer area and pull-to-load is switched off until the next refresh.
-                if (zuJiBean.getObj().size() < 10) {//不足一页，显示没有更多并关闭上拉加载
+                if (list == null || list.size() < 10) {//不足一页，显示没有更多并关闭上拉加载
                     View footview = getNoMoreDataView(zuJiRv1);
                     browseFootPrint2RvAdapter.setNewData(totalData);
                     browseFootPrint2RvAdapter.addFooterView(footview, 0);
@@ -301,12 +303,16 @@ public class MyFootPrintActivity extends BaseMVPCompatActivity<FavoriteProductCo
             // On a failed or empty response the clear button hides so clearing cannot start
             // without data.
             unifiedHeadTitleRightTx.setVisibility(View.GONE);
+            zuJiSrf.finishRefresh();
+            zuJiSrf.finishLoadMore();
         }
     }
 
     @Override
     public void showZuJiError(String err) {
-
+        zuJiSrf.finishRefresh();
+        zuJiSrf.finishLoadMore();
+        showToast("网络异常");
     }
 
     @Override
