@@ -92,8 +92,8 @@ public class NoticeServiceActivity extends BaseMVPCompatActivity<NoticeServiceCo
         searchRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request is sent. A failed request does not roll
-                // it back, so the next load more skips that page.
+                // The page is advanced before the request is sent. A failed request rolls it back,
+                // so the next load more asks for that page again.
                 page++;
                 isRefresh = false;
                 mPresenter.getNoticeServceInfo(page, 10);
@@ -181,6 +181,11 @@ public class NoticeServiceActivity extends BaseMVPCompatActivity<NoticeServiceCo
     @Override
     public void showgetNoticeServceInfoError(String error) {
         hideProgressDialog();
+        if (!isRefresh) {
+            page--;
+        }
+        searchRefresh.finishRefresh();
+        searchRefresh.finishLoadMore();
         showToast(error);
     }
 
