@@ -414,22 +414,24 @@ public class OrderDetailsActivity extends BaseMVPCompatActivity<OrderDesContract
         // passes obj.getStatus().
         bundle.putString("orderStatus", obj.getOrderItemDtos().get(0).getStatus() + "");
         bundle.putString("orderItems", obj.getOrderItemDtos().get(0).getOrderItemId() + "");
-        // This reads the address without a null check. showOrderDesResult does allow the address
-        // to be null, but this path does not handle that case.
+        // showOrderDesResult allows the address to be null, so the address is only converted and
+        // added when it is present.
         OrderDesBean.ObjBean.UserAddrDtoBean userAddrDto = obj.getUserAddrDto();
         //这边使用的是AddressListBean，需要转换
-        AddressListBean.ObjBean objBean = new AddressListBean.ObjBean();
-        objBean.setAddrId(userAddrDto.getAddrId());
-        objBean.setReceiver(userAddrDto.getReceiver());
-        objBean.setProvince(userAddrDto.getProvince());
-        objBean.setCity(userAddrDto.getCity());
-        objBean.setArea(userAddrDto.getArea());
-        objBean.setAddr(userAddrDto.getAddr());
-        objBean.setMobile(userAddrDto.getMobile());
-        objBean.setProvinceId(userAddrDto.getProvinceId());
-        objBean.setCityId(userAddrDto.getCityId());
-        objBean.setAreaId(userAddrDto.getAreaId());
-        bundle.putSerializable("userAddr", objBean);
+        if (userAddrDto != null) {
+            AddressListBean.ObjBean objBean = new AddressListBean.ObjBean();
+            objBean.setAddrId(userAddrDto.getAddrId());
+            objBean.setReceiver(userAddrDto.getReceiver());
+            objBean.setProvince(userAddrDto.getProvince());
+            objBean.setCity(userAddrDto.getCity());
+            objBean.setArea(userAddrDto.getArea());
+            objBean.setAddr(userAddrDto.getAddr());
+            objBean.setMobile(userAddrDto.getMobile());
+            objBean.setProvinceId(userAddrDto.getProvinceId());
+            objBean.setCityId(userAddrDto.getCityId());
+            objBean.setAreaId(userAddrDto.getAreaId());
+            bundle.putSerializable("userAddr", objBean);
+        }
         // The address is sent twice: as an AddressListBean in the bundle and as the raw
         // UserAddrDtoBean on the event bus under "orderDesAds". Receivers may depend on either
         // form.
@@ -535,11 +537,10 @@ public class OrderDetailsActivity extends BaseMVPCompatActivity<OrderDesContract
                         AppUtils.setMyViewIsGone(orderDesBottomLayoutTv2);
                         AppUtils.setMyViewIsGone(orderDesBottomLayoutTv3);
                         AppUtils.setMyViewIsGone(orderDesBottomLayoutTv6);
-                        // An item with imports "2" or "3" gets no refund button. Unlike case 3,
-                        // this call uses .equals directly on getImports() and so fails if that
-                        // value is null.
-                        if (obj.getOrderItemDtos().get(0).getImports().equals("2") ||
-                                obj.getOrderItemDtos().get(0).getImports().equals("3")) {
+                        // An item with imports "2" or "3" gets no refund button. A null imports
+                        // value matches neither.
+                        if ("2".equals(obj.getOrderItemDtos().get(0).getImports()) ||
+                                "3".equals(obj.getOrderItemDtos().get(0).getImports())) {
                             AppUtils.setMyViewIsGone(orderDesBottomLayoutTv7);
                         } else {
                             AppUtils.setMyViewIsVisibity(orderDesBottomLayoutTv7);
@@ -666,11 +667,10 @@ public class OrderDetailsActivity extends BaseMVPCompatActivity<OrderDesContract
                 payMoney = obj.getActualTotal();
                 String payType = obj.getPayType();
                 // The server codes are "1" for WeChat and "2" for Alipay. This is the reverse of
-                // the dialog's 0 and 1 choices. A null payType from the server throws an exception
-                // at this line.
-                if (payType.equals("1")) {
+                // the dialog's 0 and 1 choices. A null payType from the server sets no text.
+                if ("1".equals(payType)) {
                     orderDesDT3Tv2.setText("微信支付");
-                } else if (payType.equals("2")) {
+                } else if ("2".equals(payType)) {
                     orderDesDT3Tv2.setText("支付宝支付");
                 }
                 orderDesDT3Tv4.setText(obj.getPayTime() + "");
@@ -905,6 +905,7 @@ public class OrderDetailsActivity extends BaseMVPCompatActivity<OrderDesContract
         if ("1".equals(bean.getCode() + "")) {
             List<WuLiuTwoBean.ObjBean> objBeanList = bean.getObj();
             if (objBeanList != null && objBeanList.size() > 0) {
+                orderDesQianshouLayout.setClickable(true);
                 orderDesQianshouTitleTv.setText(objBeanList.get(0).getContext() + "");
                 orderDesQianshouTimeTv.setText(objBeanList.get(0).getTime() + "");
             } else {
