@@ -235,7 +235,7 @@ public class OrderResultActivity extends BaseMVPCompatActivity<BillResultContrac
     @Override
     public void showBillResultListInfoResult(BillResultListBean billResultListBean) {
         if (billResultListBean != null) {
-            if (!"".equals("1" + billResultListBean.getCode())) {
+            if ("1".equals("" + billResultListBean.getCode())) {
                 List<BillResultListBean.ObjBean> objBeanList = billResultListBean.getObj();
                 // Replaces whatever the grid shows with the server's list.
                 orderResultRvAdapter.setNewData(objBeanList);
