@@ -318,8 +318,8 @@ public class PersonalCenterActivity extends BaseMVPCompatActivity<UppOrSaveUserC
                     SpUtils.putValue("MY_USER_Birth_Date", "" + selectedBirthDate);
                     break;
             }
-        } else {
-            // When baseResBean is null this branch also runs, and getMsg() throws.
+        } else if (baseResBean != null) {
+            // A null baseResBean shows no message.
             showToast("" + baseResBean.getMsg());
         }
 
