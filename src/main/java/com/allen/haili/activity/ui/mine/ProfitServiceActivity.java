@@ -114,8 +114,8 @@ public class ProfitServiceActivity extends BaseMVPCompatActivity<ProfitServiceCo
         searchRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request; a failed load-more leaves it advanced, so the
-                // next attempt asks for the page after.
+                // Incremented before the request; a failed load-more steps it back, so the next
+                // attempt asks for the same page.
                 page++;
                 isRefresh = false;
 
@@ -160,8 +160,8 @@ public class ProfitServiceActivity extends BaseMVPCompatActivity<ProfitServiceCo
 
                             }
                         });
-                // Returning false lets the long press carry on to other handlers.
-                return false;
+                // Returning true consumes the long press so the item click does not fire.
+                return true;
             }
         });
 
@@ -249,6 +249,11 @@ public class ProfitServiceActivity extends BaseMVPCompatActivity<ProfitServiceCo
     @Override
     public void showgetProfitServceInfoError(String error) {
         hideProgressDialog();
+        if (!isRefresh && page > 1) {
+            page--;
+        }
+        searchRefresh.finishRefresh();
+        searchRefresh.finishLoadMore();
 
         showToast(error);
     }
@@ -267,8 +272,9 @@ public class ProfitServiceActivity extends BaseMVPCompatActivity<ProfitServiceCo
     @Override
     public void showpostDeleteMsg(BaseJson data) {
         showToast(data.getMsg());
-        // Reloads page 1 after a delete, yet isRefresh and page keep their old values; if the last
-        // request was a load-more, the result is appended.
+        // Reloads page 1 after a delete as a refresh, so the result replaces the list.
+        isRefresh = true;
+        page = 1;
         mPresenter.getProfitServceInfo(1, 10);
     }
 
