@@ -147,11 +147,11 @@ public class SetPwd2Activity extends BaseMVPCompatActivity<UppPhoneOrPwdContract
     @Override
     public void uppPwdByMobileResult(BaseResBean baseResBean) {
         // Only a non-null reply whose success() holds shows the success toast and closes this
-        // screen. Any other reply shows the server message and leaves the user here to retry.
+        // screen. Any other non-null reply shows the server message and leaves the user here to retry.
         if (baseResBean != null&&baseResBean.success()) {
             showToast("设置成功");
             closeActivity(SetPwd2Activity.this);
-        } else {
+        } else if (baseResBean != null) {
             showToast("" + baseResBean.getMsg());
         }
     }
