@@ -167,7 +167,7 @@ public class SetPwdByCode2Activity extends BaseMVPCompatActivity<SmsCodeContract
         if (baseResBean != null && baseResBean.success()) {
             showToast("发送成功");
             getVerificationCode();
-        } else {
+        } else if (baseResBean != null) {
             showToast("" + baseResBean.getMsg());
         }
 
@@ -200,7 +200,7 @@ public class SetPwdByCode2Activity extends BaseMVPCompatActivity<SmsCodeContract
             AppManager.getAppManager().finishActivity(SetPwdByCodeActivity.class);
             startNActivity(SetPwd2Activity.class, bundle);
             finish();
-        } else {
+        } else if (vcBean != null) {
             showToast("" + vcBean.getMsg());
         }
     }
