@@ -94,8 +94,7 @@ public class SetPwdByCodeActivity extends BaseMVPCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only a non-empty value is acted on, so when the field is cleared to empty, the
-                // clear icon keeps whatever visibility it had.
+                // When the field is cleared to empty, the clear icon is hidden.
                 if (s != null) {
                     String str = s.toString();
                     if (!TextUtils.isEmpty(str)) {
@@ -106,6 +105,8 @@ public class SetPwdByCodeActivity extends BaseMVPCompatActivity {
                         } else {
                             AppUtils.setMyViewIsGone(setPwdByCodeImg2);
                         }
+                    } else {
+                        AppUtils.setMyViewIsGone(setPwdByCodeImg2);
                     }
                 }
             }
