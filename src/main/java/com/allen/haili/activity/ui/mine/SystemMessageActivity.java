@@ -180,6 +180,11 @@ public class SystemMessageActivity extends BaseMVPCompatActivity<SystemMessageCo
     @Override
     public void showgetgetSystemMsgInfoError(String error) {
         hideProgressDialog();
+        searchRefresh.finishRefresh();
+        searchRefresh.finishLoadMore();
+        if (!isRefresh && page > 1) {
+            page--;
+        }
         showToast(error);
     }
 
