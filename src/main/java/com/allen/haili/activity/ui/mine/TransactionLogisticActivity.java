@@ -145,8 +145,8 @@ public class TransactionLogisticActivity extends BaseMVPCompatActivity<Transacti
                             }
                         }
                 );
-                // Returning false reports the long click as not consumed.
-                return false;
+                // Returning true reports the long click as consumed.
+                return true;
             }
         });
 
@@ -265,7 +265,12 @@ public class TransactionLogisticActivity extends BaseMVPCompatActivity<Transacti
 
     @Override
     public void showgetTransactionLogisInfoError(String errorMsg) {
-
+        showToast(errorMsg);
+        if (!isRefresh) {
+            page--;
+        }
+        searchRefresh.finishRefresh();
+        searchRefresh.finishLoadMore();
     }
 
     @Override
