@@ -280,6 +280,8 @@ public class TuiHuoDetailsActivity extends BaseMVPCompatActivity<TuiHuoContract.
             // onResume and a previous status may have left other panels visible.
             AppUtils.setMyViewIsGone(tuihuoChexiaoRl);
             AppUtils.setMyViewIsVisibity(tuihuoLiuchengRl);
+            AppUtils.setMyViewIsGone(tuiHuoBottomLayoutTv2);
+            AppUtils.setMyViewIsGone(tuiHuoBottomLayout3);
             huanHuoShanghuWuliuLl.setVisibility(View.GONE);
             applyAfterSaleAddressLayout.setVisibility(View.GONE);
 
