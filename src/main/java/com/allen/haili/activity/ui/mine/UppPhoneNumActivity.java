@@ -264,7 +264,7 @@ public class UppPhoneNumActivity extends BaseMVPCompatActivity<SmsCodeContract.S
 
     @Override
     public void showSmsError(String errorMessage) {
-
+        showToast("网络异常");
     }
 
     @Override
@@ -320,6 +320,7 @@ public class UppPhoneNumActivity extends BaseMVPCompatActivity<SmsCodeContract.S
 
     @Override
     public void uppMobileError(String errorMessage) {
+        showToast("网络异常");
     }
 
     @Override
