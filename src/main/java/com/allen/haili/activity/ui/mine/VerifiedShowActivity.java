@@ -114,7 +114,7 @@ public class VerifiedShowActivity extends BaseMVPCompatActivity<VerifiedContract
                 // This length check keeps both substring calls in range; card numbers of two
                 // characters or fewer are not shown at all.
                 if (cardNo.length() > 2) {
-                    verifiedPhoneEdit.setText(cardNo.substring(0, 1) + "****************" + cardNo.substring(cardNo.length() - 2, cardNo.length() - 1));
+                    verifiedPhoneEdit.setText(cardNo.substring(0, 1) + "****************" + cardNo.substring(cardNo.length() - 1, cardNo.length()));
                 }
             }
             String cardImg1 = SpUtils.getValue("MY_USER_CARD_IMG1");
