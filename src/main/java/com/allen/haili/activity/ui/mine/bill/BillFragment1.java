@@ -358,6 +358,10 @@ public class BillFragment1 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
                 }
             }
         }
+        if ((myBillBean == null || !"1".equals(myBillBean.getCode())) && mPage > 1) {
+            mPage -= 1;
+            myBillAdapter1.loadMoreFail();
+        }
     }
 
     @Override
@@ -366,6 +370,9 @@ public class BillFragment1 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
             if (myBillFg1Srf != null) {
                 myBillFg1Srf.setRefreshing(false);
             }
+        } else {
+            mPage -= 1;
+            myBillAdapter1.loadMoreFail();
         }
     }
 
