@@ -225,8 +225,9 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
             } else {
                 myBillAdapter1.setSelectAllOK("全选");
                 double myAllMoney = 0.0;
-                // records holds only the most recently received page, so the count and total here
-                // cover that list. Example: totals "10.5" and "3" give 13.5 and a count of 2.
+                // records here is every row loaded in the adapter, across all pages, so the count
+                // and total cover that list. Example: totals "10.5" and "3" give 13.5 and a count of 2.
+                List<MyBillBean.ObjBean.RecordsBean> records = myBillAdapter1.getData();
                 if (NotNull.isNotNull(records)) {
                     for (int i = 0; i < records.size(); i++) {
                         String actulPrice = records.get(i).getActualTotal();
@@ -535,6 +536,10 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
     @Override
     public void getBillListInfoError(String message) {
         if (mPage == 1 && myBillFg2Srf != null) myBillFg2Srf.setRefreshing(false);
+        if (mPage > 1) {
+            mPage--;
+            myBillAdapter1.loadMoreFail();
+        }
     }
 
     @Override
