@@ -212,11 +212,14 @@ public class BillFragment3 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
 
     @Override
     public void getBillListInfoError(String errorInfo) {
-        // After an error, mPage stays advanced, so the next load-more skips the failed page.
+        // After an error on a later page, mPage steps back, so the next load-more asks for the failed page again.
         if(mPage ==1 ){
             if(null != myBillFg3Srf){
                 myBillFg3Srf.setRefreshing(false);
             }
+        }else{
+            mPage = mPage - 1;
+            myBillAdapter1.loadMoreFail();
         }
     }
 
