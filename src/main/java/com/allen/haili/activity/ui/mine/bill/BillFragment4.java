@@ -268,12 +268,15 @@ public class BillFragment4 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
 
     @Override
     public void getBillListInfoError(String errorInfo) {
-        // On error mPage is not rolled back, so the next load-more asks for the page after the
-        // failed one.
+        // On a later page's error mPage is rolled back, so the next load-more asks for the failed
+        // page again.
         if (mPage == 1) {
             if (null != myBillFg4Srf) {
                 myBillFg4Srf.setRefreshing(false);
             }
+        } else {
+            mPage = mPage - 1;
+            myBillAdapter3.loadMoreFail();
         }
     }
 
