@@ -261,11 +261,14 @@ public class BillFragment5 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
 
     @Override
     public void getBillListInfoError(String error) {
-        // A failed load-more leaves mPage advanced, so the next load-more skips that page.
+        // A failed load-more steps mPage back, so the next load-more requests that page again.
         if (mPage == 1) {
             if (myBillFg5Srf != null) {
                 myBillFg5Srf.setRefreshing(false);
             }
+        } else {
+            mPage--;
+            myBillAdapter3.loadMoreFail();
         }
     }
 
