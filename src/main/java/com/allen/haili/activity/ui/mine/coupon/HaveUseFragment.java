@@ -112,8 +112,8 @@ public class HaveUseFragment extends BaseMVPCompatFragment<CouponTypeContract.Pr
         if (isRefresh) {
             mPage = 1;
         } else {
-            // The counter is not rolled back on failure, so a failed load-more leaves mPage one
-            // ahead and the next load-more skips that page.
+            // The counter is rolled back in showgetCouponListError when a load-more fails, so the
+            // next load-more asks for the same page again.
             mPage++;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -137,10 +137,12 @@ public class HaveUseFragment extends BaseMVPCompatFragment<CouponTypeContract.Pr
             List<CouponTypeBean.ObjBean.RecordsBean> list = bean.getObj().getRecords();
             // mPage == 1 marks a refresh: the list is replaced rather than appended.
             if (mPage == 1) {//刷新
-                // An empty first page shows the empty-state view and leaves the previous adapter
-                // data and load-more flag untouched.
+                // An empty first page shows the empty-state view, clears the previous adapter
+                // data and turns load-more off.
                 if (!NotNull.isNotNull(list) || list.size() <= 0) {
                     mCouponNoRl.setVisibility(View.VISIBLE);
+                    mMyCouponAdapter.setNewData(null);
+                    mSearchRefresh.setEnableLoadMore(false);
                 } else {
                     mCouponNoRl.setVisibility(View.GONE);
                     mMyCouponAdapter.setNewData(list);
@@ -153,9 +155,11 @@ public class HaveUseFragment extends BaseMVPCompatFragment<CouponTypeContract.Pr
                     }
                 }
             } else {//加载更多
-                // A null list on a later page goes straight to addData with no null check.
-                mMyCouponAdapter.addData(list);
-                if (list.size() >= 10) {
+                // A null list on a later page adds nothing and is treated as the last page.
+                if (NotNull.isNotNull(list)) {
+                    mMyCouponAdapter.addData(list);
+                }
+                if (NotNull.isNotNull(list) && list.size() >= 10) {
                     mSearchRefresh.setEnableLoadMore(true);
                 } else {
                     mSearchRefresh.setEnableLoadMore(false);
@@ -175,6 +179,7 @@ public class HaveUseFragment extends BaseMVPCompatFragment<CouponTypeContract.Pr
             mSearchRefresh.finishRefresh();
         } else {
             mSearchRefresh.finishLoadMore();
+            mPage--;
         }
     }
 }
