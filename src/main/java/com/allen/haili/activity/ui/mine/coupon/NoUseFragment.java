@@ -121,8 +121,8 @@ public class NoUseFragment extends BaseMVPCompatFragment<CouponTypeContract.Pres
     }
 
     /**
-     * Example: refresh sends current=1; two load-mores then send 2 and 3. A failed load-more still
-     * leaves the counter advanced.
+     * Example: refresh sends current=1; two load-mores then send 2 and 3. A failed load-more steps
+     * the counter back.
      */
     private void getCoupon(boolean isRefresh) {
         if (isRefresh) {
@@ -147,10 +147,12 @@ public class NoUseFragment extends BaseMVPCompatFragment<CouponTypeContract.Pres
             // A success code with a null obj throws here.
             List<CouponTypeBean.ObjBean.RecordsBean> list = bean.getObj().getRecords();
             if (mPage == 1) {//刷新
-                // Empty first page only shows the empty view; stale rows and the load-more state
-                // stay as they were.
+                // Empty first page shows the empty view, clears stale rows and turns load-more
+                // off.
                 if (!NotNull.isNotNull(list) || list.size() <= 0) {
                     mCouponNoRl.setVisibility(View.VISIBLE);
+                    mMyCouponAdapter.setNewData(null);
+                    mSearchRefresh.setEnableLoadMore(false);
                 } else {
                     mCouponNoRl.setVisibility(View.GONE);
                     mMyCouponAdapter.setNewData(list);
@@ -163,9 +165,11 @@ public class NoUseFragment extends BaseMVPCompatFragment<CouponTypeContract.Pres
                     }
                 }
             } else {//加载更多
-                // Appends without a null check on later pages.
-                mMyCouponAdapter.addData(list);
-                if (list.size() >= 10) {
+                // Appends only when later pages carry a list.
+                if (NotNull.isNotNull(list)) {
+                    mMyCouponAdapter.addData(list);
+                }
+                if (NotNull.isNotNull(list) && list.size() >= 10) {
                     mSearchRefresh.setEnableLoadMore(true);
                 } else {
                     mSearchRefresh.setEnableLoadMore(false);
@@ -183,6 +187,7 @@ public class NoUseFragment extends BaseMVPCompatFragment<CouponTypeContract.Pres
         if (mPage == 1) {
             mSearchRefresh.finishRefresh();
         } else {
+            mPage--;
             mSearchRefresh.finishLoadMore();
         }
     }
