@@ -105,8 +105,8 @@ public class OverdueFragment extends BaseMVPCompatFragment<CouponTypeContract.Pr
     }
 
     /**
-     * Refresh resets to page 1, load-more advances, e.g. 1 → 2 → 3; the counter is not reverted
-     * when a request fails.
+     * Refresh resets to page 1, load-more advances, e.g. 1 → 2 → 3; the counter is reverted
+     * when a load-more request fails.
      */
     private void getCoupon(boolean isRefresh) {
         if (isRefresh) {
@@ -131,10 +131,12 @@ public class OverdueFragment extends BaseMVPCompatFragment<CouponTypeContract.Pr
             // obj is assumed non-null whenever the code is "1".
             List<CouponTypeBean.ObjBean.RecordsBean> list = bean.getObj().getRecords();
             if (mPage == 1) {//刷新
-                // Empty first page shows the empty view and does not clear old rows or change
+                // Empty first page shows the empty view, clears old rows and disables
                 // load-more.
                 if (!NotNull.isNotNull(list) || list.size() <= 0) {
                     mCouponNoRl.setVisibility(View.VISIBLE);
+                    mMyCouponAdapter.setNewData(null);
+                    mSearchRefresh.setEnableLoadMore(false);
                 } else {
                     mCouponNoRl.setVisibility(View.GONE);
                     mMyCouponAdapter.setNewData(list);
@@ -146,9 +148,11 @@ public class OverdueFragment extends BaseMVPCompatFragment<CouponTypeContract.Pr
                     }
                 }
             } else {//加载更多
-                // Later pages are appended; a null list here is passed on unchecked.
-                mMyCouponAdapter.addData(list);
-                if (list.size() >= 10) {
+                // Later pages are appended; a null list adds nothing and ends paging.
+                if (NotNull.isNotNull(list)) {
+                    mMyCouponAdapter.addData(list);
+                }
+                if (NotNull.isNotNull(list) && list.size() >= 10) {
                     mSearchRefresh.setEnableLoadMore(true);
                 } else {
                     mSearchRefresh.setEnableLoadMore(false);
@@ -157,6 +161,9 @@ public class OverdueFragment extends BaseMVPCompatFragment<CouponTypeContract.Pr
         } else {
             // Non-success or null responses show the empty view on top of existing rows.
             mCouponNoRl.setVisibility(View.VISIBLE);
+            if (mPage > 1) {
+                mPage--;
+            }
         }
     }
 
@@ -167,6 +174,7 @@ public class OverdueFragment extends BaseMVPCompatFragment<CouponTypeContract.Pr
             mSearchRefresh.finishRefresh();
         } else {
             mSearchRefresh.finishLoadMore();
+            mPage--;
         }
     }
 }
