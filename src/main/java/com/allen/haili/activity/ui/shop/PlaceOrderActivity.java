@@ -384,7 +384,7 @@ public class PlaceOrderActivity extends BaseMVPCompatActivity<PlaceOrderContract
         // shows 0.0.
         mPlaceOrderCouponDiscountTv.setText("-￥" + reduceAmountTotal);
         List<String> recommendCoupons = createOrderInfoBean.getObj().getShopCartOrders().get(0).getRecommendCoupons();
-        // Three outcomes: no usable coupon shows only the usable-count text; usable coupons with
+        // Three outcomes: no usable coupon shows only "暂无可用"; usable coupons with
         // no reduction show the count "N张可用"; a positive reduction shows the amount with either
         // the recommended label or the chosen count.
         if (haveCanUse) {
@@ -425,6 +425,7 @@ public class PlaceOrderActivity extends BaseMVPCompatActivity<PlaceOrderContract
         } else {
             mPlaceOrderCouponHaveSelectLl.setVisibility(View.GONE);
             mPlaceOrderCouponKeyongTv.setVisibility(View.VISIBLE);
+            mPlaceOrderCouponKeyongTv.setText("暂无可用");
         }
         // When the coupon dialog has been opened earlier, it is refreshed with the new coupon list
         // and recommendation flag so it reflects the server's latest choice after a re-quote.
@@ -603,9 +604,10 @@ public class PlaceOrderActivity extends BaseMVPCompatActivity<PlaceOrderContract
 
     @Override
     public void payBillResult(PayBillBean resultData) {
-        // Only a response code of 1 starts payment. payType, stored by payMethodDialog, selects
-        // the SDK: 0 calls sendZfbPlay with mHandler, whose result returns as a Message, and 1
-        // calls sendWxPlay, whose result returns as a sticky event.
+        // Only a response code of 1 starts payment; any other code shows the server's message and
+        // the payment reminder. payType, stored by payMethodDialog, selects the SDK: 0 calls
+        // sendZfbPlay with mHandler, whose result returns as a Message, and 1 calls sendWxPlay,
+        // whose result returns as a sticky event.
         if (resultData != null) {
             if ("1".equals("" + resultData.getCode())) {
                 if (payType == 0) {
@@ -620,13 +622,17 @@ public class PlaceOrderActivity extends BaseMVPCompatActivity<PlaceOrderContract
 
                 }
 
+            } else {
+                showToast(resultData.getMsg());
+                paymentRemind();
             }
         }
     }
 
     @Override
     public void payBillError(String msg) {
-
+        showToast("网络异常");
+        paymentRemind();
     }
 
     private static final int SDK_PAY_FLAG = 1;
@@ -895,9 +901,15 @@ public class PlaceOrderActivity extends BaseMVPCompatActivity<PlaceOrderContract
     }
 
     private void submitOrder() {
-        // Checks run in order: cross-border agreement first, then a known address; only when both
-        // pass is the analytics event sent and the request built. No address id goes into the
-        // submit body, only basket ids and remarks.
+        // Checks run in order: a loaded quote first (else it is requested again), then the
+        // cross-border agreement, then a known address; only when all pass is the analytics event
+        // sent and the request built. No address id goes into the submit body, only basket ids and
+        // remarks.
+        if (importsProd == null) {
+            showProgressDialog("正在加载", true);
+            createOrderInfo(addId);
+            return;
+        }
         if (importsProd.equals("2") && checkXieYi == 0) {
             showToast("请同意相关协议");
             return;
