@@ -166,8 +166,9 @@ public class ShopCarActivity extends BaseMVPCompatActivity<ShopCarContract.Prese
                 switch (view.getId()) {
                     case R.id.tv_add:
                         // isADD records the direction of the pending change: 1 for add, 0 for
-                        // reduce. The count is changed locally only in showpostChangeCountData,
-                        // after the server accepts it.
+                        // reduce, -1 when none is pending. The count is changed locally only in
+                        // showpostChangeCountData, after the server accepts it.
+                        if (isADD != -1) break;
                         isADD = 1;
                         addOrReducePostion = position;
                         HashMap<String, Object> map = new HashMap<>();
@@ -181,6 +182,7 @@ public class ShopCarActivity extends BaseMVPCompatActivity<ShopCarContract.Prese
                     case R.id.tv_reduce:
                         // A count of 1 is the floor, so no request is sent and no quantity below
                         // one is ever asked for.
+                        if (isADD != -1) break;
                         if (shopCartItems.get(position).getProdCount() == 1) {
                             showToast("该宝贝不能减少了");
                         } else {
@@ -324,10 +326,14 @@ public class ShopCarActivity extends BaseMVPCompatActivity<ShopCarContract.Prese
         beautyNursingRefresh.finishRefresh();
         fragmentShopCarBottomRl.setVisibility(View.VISIBLE);
         fragmentShopCarEditTv.setVisibility(View.VISIBLE);
-        // Only the first group of the first entry is read as the cart. A response whose obj list
-        // or shopCartItemDiscounts list is empty would throw here rather than reach the error
-        // path.
-        shopCartItems = data.getObj().get(0).getShopCartItemDiscounts().get(0).getShopCartItems();
+        // Every group's discount buckets are flattened into one list, so all items reach the
+        // list, the total and the batch actions.
+        shopCartItems = new ArrayList<>();
+        for (ShopCarCanBuyBeanTwo.ObjBean obj : data.getObj()) {
+            for (ShopCarCanBuyBeanTwo.ObjBean.ShopCartItemDiscountsBean discount : obj.getShopCartItemDiscounts()) {
+                shopCartItems.addAll(discount.getShopCartItems());
+            }
+        }
         shopCarItemAdapter.setNewData(shopCartItems);
         calculationTotlaPrice();  //计算总价格
     }
@@ -373,8 +379,8 @@ public class ShopCarActivity extends BaseMVPCompatActivity<ShopCarContract.Prese
 
     /**
      * Applies the +1 or -1 from the last count request to the item at addOrReducePostion. Only one
-     * request is tracked at a time, so this relies on each response arriving before the next tap
-     * changes isADD or the position.
+     * request is tracked at a time, so further taps are ignored until its response or error
+     * arrives.
      */
     @Override
     public void showpostChangeCountData(BaseJson data) {
@@ -384,12 +390,14 @@ public class ShopCarActivity extends BaseMVPCompatActivity<ShopCarContract.Prese
         } else if (isADD == 1) {
             shopCartItems.get(addOrReducePostion).setProdCount(prodCount + 1);
         }
+        isADD = -1;
         calculationTotlaPrice();
         shopCarItemAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void showpostChangeCountDataError(String error) {
+        isADD = -1;
         showToast("修改失败");
     }
 
@@ -549,6 +557,7 @@ public class ShopCarActivity extends BaseMVPCompatActivity<ShopCarContract.Prese
 
     @Override
     public void showNetError(String error) {
+        isADD = -1;
         beautyNursingRefresh.finishRefresh();
     }
 
@@ -655,9 +664,9 @@ public class ShopCarActivity extends BaseMVPCompatActivity<ShopCarContract.Prese
                 basketIds.add(shopCartItems.get(i).getBasketId());
                 double price = 0;
                 if (level.equals("0")) {
-                    price = shopCartItems.get(i).getPrice() * shopCartItems.get(i).getProdCount();
+                    price = Arith.mul(shopCartItems.get(i).getPrice(), shopCartItems.get(i).getProdCount());
                 } else {
-                    price = shopCartItems.get(i).getVipPrice() * shopCartItems.get(i).getProdCount();
+                    price = Arith.mul(shopCartItems.get(i).getVipPrice(), shopCartItems.get(i).getProdCount());
                 }
                 // Arith.add is used to build the running sum instead of plain double addition.
                 totalPrice = Arith.add(totalPrice, price);
