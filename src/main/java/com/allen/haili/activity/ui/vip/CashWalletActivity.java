@@ -133,6 +133,11 @@ public class CashWalletActivity extends BaseMVPCompatActivity<CashWalletContract
                     return;
                 }
                 Bundle bundle = new Bundle();
+                if (TextUtils.isEmpty(bankStatus)){
+                    //银行卡状态尚未获取,重新查询
+                    mPresenter.getUserBindBank(mContext);
+                    return;
+                }
                 // Only the exact status "0" counts as unbound; any other value, including null
                 // turned into "null", goes to the withdraw screen.
                 if ("0".equals(bankStatus)){
@@ -176,8 +181,7 @@ public class CashWalletActivity extends BaseMVPCompatActivity<CashWalletContract
         cashWalletSwf.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Advances the page before the request, so a failed load leaves mPage one ahead
-                // and the next load-more skips that page.
+                // Advances the page before the request; a failed load steps it back.
                 mPage = mPage+1;
                 getCashWalletInfo();
             }
@@ -230,17 +234,32 @@ public class CashWalletActivity extends BaseMVPCompatActivity<CashWalletContract
             if (mPage ==1 && bean != null){
                 showToast(""+bean.getMsg());
             }
+            finishCashWalletLoad();
         }
 
     }
+
+    //请求失败时结束刷新或加载,并回退页码
+    private void finishCashWalletLoad(){
+        if (mPage > 1){
+            mPage = mPage - 1;
+            cashWalletSwf.finishLoadMore(false);
+        }else{
+            cashWalletSwf.finishRefresh(false);
+        }
+    }
+
     //获取钱包出错
     @Override
     public void showCashWalletError(String msg) {
+        showToast("网络异常");
+        finishCashWalletLoad();
     }
 
     //网络出错的样式
     @Override
     public void showNetworkError() {
+        finishCashWalletLoad();
     }
 
 
@@ -281,9 +300,8 @@ public class CashWalletActivity extends BaseMVPCompatActivity<CashWalletContract
         }
         if (isFresh){
             adapter.setNewData(list);
-            // Passing false ends the refresh animation marked as unsuccessful even when data was
-            // loaded.
-            smartRefreshLayout.finishRefresh(false);
+            // Ends the refresh animation as successful once the data is set.
+            smartRefreshLayout.finishRefresh();
         }else{
             if (datasize>0){
                 adapter.addData(list);
@@ -305,6 +323,8 @@ public class CashWalletActivity extends BaseMVPCompatActivity<CashWalletContract
         }else {
             if (isFresh){
                 smartRefreshLayout.setEnableRefresh(true);//允许再刷新
+                smartRefreshLayout.setEnableLoadMore(true);
+                smartRefreshLayout.resetNoMoreData();
             }else{
                 smartRefreshLayout.setEnableLoadMore(true);
             }
