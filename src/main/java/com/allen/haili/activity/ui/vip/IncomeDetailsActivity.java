@@ -173,6 +173,9 @@ public class IncomeDetailsActivity extends BaseMVPCompatActivity<IncomeDetailsCo
 
     @Override
     public void showOrderIncomeError(String error) {
+        if (page > 1) {
+            page--;
+        }
         searchRefresh.finishRefresh();
         searchRefresh.finishLoadMore();
     }
