@@ -171,6 +171,9 @@ public class MyTeamActivity extends BaseMVPCompatActivity<MyTeamContract.MyTeamP
                 setRvData(false, bannerBeans, myTeamRvAdapter, 15);
             }
 
+        } else if (mPage > 1) {
+            mPage--;
+            myTeamRvAdapter.loadMoreFail();
         }
 
     }
@@ -179,6 +182,9 @@ public class MyTeamActivity extends BaseMVPCompatActivity<MyTeamContract.MyTeamP
     public void showTeamListInfoError(String error) {
         if (mPage == 1 && myTeamSwf != null) {
             myTeamSwf.setRefreshing(false);
+        } else if (mPage > 1) {
+            mPage--;
+            myTeamRvAdapter.loadMoreFail();
         }
     }
 
@@ -186,6 +192,9 @@ public class MyTeamActivity extends BaseMVPCompatActivity<MyTeamContract.MyTeamP
     public void showNetworkError() {
         if (mPage == 1 && myTeamSwf != null) {
             myTeamSwf.setRefreshing(false);
+        } else if (mPage > 1) {
+            mPage--;
+            myTeamRvAdapter.loadMoreFail();
         }
     }
 
