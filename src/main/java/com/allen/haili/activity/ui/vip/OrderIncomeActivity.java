@@ -241,12 +241,21 @@ public class OrderIncomeActivity extends BaseMVPCompatActivity<OrderIncomeContra
                     setRvData(false, records, orderIncomeRvAdapter2, 15);
                 }
             }
+        } else {
+            showOrderIncomeError("");
         }
     }
 
     @Override
     public void showOrderIncomeError(String msg) {
-
+        if (mPage > 1) {
+            mPage--;
+            if (type == 1) {
+                orderIncomeRvAdapter1.loadMoreFail();
+            } else {
+                orderIncomeRvAdapter2.loadMoreFail();
+            }
+        }
     }
 
     @Override
