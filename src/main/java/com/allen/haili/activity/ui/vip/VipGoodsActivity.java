@@ -175,7 +175,8 @@ public class VipGoodsActivity extends BaseMVPCompatActivity<VipGoodsContract.Pre
         searchRefresh.finishRefresh(); // 关闭刷新
         if (vipMemberProdListBean != null) {
             // Turning the code into text lets a numeric or null code be compared as a string; only
-            // code 1 shows records, and any other code changes nothing in the list.
+            // code 1 shows records, and any other code changes nothing in the list and is handled
+            // as a failed load.
             if ("1".equals(vipMemberProdListBean.getCode() + "")) {
                 List<VipMemberProdsBean.ObjBean.RecordsBean> records = vipMemberProdListBean.getObj().getRecords();
                 // The choice rests on the page field as it stands when the response arrives. Page
@@ -186,18 +187,28 @@ public class VipGoodsActivity extends BaseMVPCompatActivity<VipGoodsContract.Pre
                 } else {
                     setRvAdapterData(false, searchResultRv, vipGoodsRvAdapter, records, searchRefresh, 10);
                 }
+            } else {
+                onVipMemberProdsFailed();
             }
         }
     }
 
     @Override
     public void showVipMemberProdsError(String err) {
-
+        onVipMemberProdsFailed();
     }
 
     @Override
     public void showNetworkError() {
+        onVipMemberProdsFailed();
+    }
 
+    private void onVipMemberProdsFailed() {
+        searchRefresh.finishRefresh(false);
+        searchRefresh.finishLoadMore(false);
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     @OnClick({R.id.beauty_nursing_back_img, R.id.vip_goods_introduce_img})
