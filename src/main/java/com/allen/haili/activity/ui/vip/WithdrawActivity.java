@@ -301,6 +301,7 @@ public class WithdrawActivity extends BaseMVPCompatActivity<WithDrawContract.Wit
     private void popuSignGongMallGaoDeng() {
 
 
+        withdrawMoneyEdit.removeTextChangedListener(mTextChange);
         withdrawMoneyEdit.setText("");
         Bundle mBundle = new Bundle();
         mBundle.putBoolean("dialog_back", true);
@@ -317,10 +318,9 @@ public class WithdrawActivity extends BaseMVPCompatActivity<WithDrawContract.Wit
             }
         });
 
-        // Adds back the watcher that beforeTextChanged removed. It is added only after the field
-        // has been cleared, so clearing it does not trigger the watcher. When the dialog is opened
-        // from the submit button, the watcher was never removed, so this call registers it a
-        // second time.
+        // Adds back the watcher that was removed at the start of this method. It is added only
+        // after the field has been cleared, so clearing it does not trigger the watcher, and it
+        // is registered only once.
         withdrawMoneyEdit.addTextChangedListener(mTextChange);
     }
 
