@@ -192,8 +192,7 @@ public class GongMallSingActivity extends BaseMVPCompatActivity<NullContract.Pre
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
 
             String[] strings = fileChooserParams.getAcceptTypes();
-            // Every matching accept type launches an intent, so a list holding both image and
-            // video types starts two activities.
+            // The first matching accept type launches its intent, so only one activity starts.
             for (int i = 0; i < strings.length; i++) {
                 if (strings[i].equals("image/*")){
                     if (uploadMessage != null) {
@@ -202,6 +201,7 @@ public class GongMallSingActivity extends BaseMVPCompatActivity<NullContract.Pre
                     }
                     uploadMessage = filePathCallback;
                     take();
+                    return true;
                 }else if (strings[i].equals("video/*")){
                     if (mUploadCallbackAboveL != null) {
                         mUploadCallbackAboveL.onReceiveValue(null);
@@ -209,10 +209,11 @@ public class GongMallSingActivity extends BaseMVPCompatActivity<NullContract.Pre
                     }
                     mUploadCallbackAboveL = filePathCallback;
                     recordVideo();
+                    return true;
                 }
             }
-            // Returns true even when no type matched and nothing was launched, which leaves
-            // filePathCallback unanswered.
+            // No type matched and nothing was launched, so filePathCallback is answered with null.
+            filePathCallback.onReceiveValue(null);
             return true;
         }
 
@@ -275,9 +276,10 @@ public class GongMallSingActivity extends BaseMVPCompatActivity<NullContract.Pre
 
                     Uri[] results = null;
                     // Check that the response is a good one
-                    if (intent == null) {
-                        // The camera result is returned even when resultCode is not OK, because
-                        // resultCode is never checked on this branch.
+                    if (resultCode != RESULT_OK) {
+                        // A cancelled chooser or camera is answered with null.
+                        results = null;
+                    } else if (intent == null) {
                         results = new Uri[]{imageUri};
                     } else {
                         String dataString = intent.getDataString();
@@ -303,12 +305,13 @@ public class GongMallSingActivity extends BaseMVPCompatActivity<NullContract.Pre
                 }
                 else
                 {
-                    // Before API 21 the single-Uri callback always gets imageUri, whatever was
-                    // picked in the gallery.
+                    // Before API 21 the single-Uri callback gets the gallery pick, or imageUri
+                    // when no Uri came back.
                     if (mUploadMessage == null)
                         return;
 
-                    mUploadMessage.onReceiveValue(imageUri);
+                    Uri pickedUri = intent == null ? null : intent.getData();
+                    mUploadMessage.onReceiveValue(pickedUri != null ? pickedUri : imageUri);
                     mUploadMessage = null;
                 }
                 break;
@@ -322,7 +325,7 @@ public class GongMallSingActivity extends BaseMVPCompatActivity<NullContract.Pre
                 }
                 break;
             // A cancelled recording answers with an empty array rather than null. mUploadMessage
-            // is never answered on this branch.
+            // gets the recorded Uri, or null when cancelled.
             case VIDEO_REQUEST:
                 if (mUploadMessage == null && mUploadCallbackAboveL == null)
                     return;
@@ -343,6 +346,11 @@ public class GongMallSingActivity extends BaseMVPCompatActivity<NullContract.Pre
                     }
 
 
+                }
+                if (mUploadMessage != null)
+                {
+                    mUploadMessage.onReceiveValue(result);
+                    mUploadMessage = null;
                 }
                 break;
             // Any other request code shows an upload failure toast.
