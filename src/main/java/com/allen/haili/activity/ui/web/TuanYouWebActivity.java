@@ -156,7 +156,7 @@ public class TuanYouWebActivity extends BaseMVPCompatActivity<NullContract.Prese
                     } else {
                         view.loadUrl(url);
                     }
-                    return super.shouldOverrideUrlLoading(view, url);
+                    return true;
                 }
             }
         });
