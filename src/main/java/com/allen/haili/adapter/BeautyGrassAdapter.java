@@ -31,10 +31,11 @@ public class BeautyGrassAdapter extends BaseQuickAdapter<BeautyGrassBean.ObjBean
         // The layout position drives the rank, so rows keep their badge only while the list order
         // matches the ranking.
         int position = helper.getLayoutPosition();
-        // Only the "0" string counts as out of stock, and the badge is never reset here, so a
-        // recycled row can keep it; a null stock value would throw.
+        // Only the "0" string counts as out of stock; a null stock value would throw.
         if (item.getTotalStocks().equals("0")) {
             helper.setGone(R.id.goods_shortage_img, true);
+        } else {
+            helper.setGone(R.id.goods_shortage_img, false);
         }
         switch (position) {
             case 0:
@@ -78,9 +79,10 @@ public class BeautyGrassAdapter extends BaseQuickAdapter<BeautyGrassBean.ObjBean
                 helper.getView(R.id.item_beauty_grass_rl).setBackgroundResource(R.drawable.shape_grass_item_normal);
                 helper.setImageResource(R.id.item_beauty_grass_position_img, R.mipmap.grass_10);
                 break;
-            // Rows past position 9 get no badge or background set here and keep whatever the
-            // recycled view last had.
+            // Rows past position 9 get no badge and the normal background.
             default:
+                helper.getView(R.id.item_beauty_grass_rl).setBackgroundResource(R.drawable.shape_grass_item_normal);
+                helper.setImageDrawable(R.id.item_beauty_grass_position_img, null);
                 break;
         }
         GlidUtils.loadImage(mContext, item.getPic(), (ImageView) helper.getView(R.id.item_grass_img));
