@@ -20,10 +20,12 @@ public class BeautySecondAdapter extends BaseQuickAdapter<BeautySecondBean.ObjBe
 
     @Override
     protected void convert(BaseViewHolder helper, BeautySecondBean.ObjBean.RecordsBean item) {
-        // Stock of zero or below marks the item as out of stock; the mark is not cleared on
+        // Stock of zero or below marks the item as out of stock; the mark is cleared on
         // rebinding.
         if (item.getTotalStocks() <= 0){
             helper.setGone(R.id.goods_shortage_img,true);
+        } else {
+            helper.setGone(R.id.goods_shortage_img,false);
         }
         GlidUtils.loadImage(mContext, item.getPic(),
                 (ImageView) helper.getView(R.id.search_result_img));
