@@ -31,8 +31,8 @@ public class CouponPlaceOrderSelectDialogAdapter extends BaseQuickAdapter<Create
             helper.setTextColor(R.id.item_coupon_range_tv,mContext.getResources().getColor(R.color.color_666666));
             helper.setTextColor(R.id.item_coupon_use_time_tv,mContext.getResources().getColor(R.color.color_666666));
             helper.setBackgroundRes(R.id.item_root_ll,R.mipmap.coupon_no_use_bg);
-            // The check icon is set only for usable coupons, so an unusable row may keep the icon
-            // from a recycled row.
+            // The check icon follows the choice only for usable coupons; unusable rows always show
+            // it unselected.
             if (item.isChoose()){
                 helper.setImageResource(R.id.item_dialog_place_order_coupon_check_img,R.mipmap.shop_car_select);
             }else {
@@ -45,6 +45,7 @@ public class CouponPlaceOrderSelectDialogAdapter extends BaseQuickAdapter<Create
             helper.setTextColor(R.id.item_coupon_range_tv,mContext.getResources().getColor(R.color.color_A1A1A1));
             helper.setTextColor(R.id.item_coupon_use_time_tv,mContext.getResources().getColor(R.color.color_A1A1A1));
             helper.setBackgroundRes(R.id.item_root_ll,R.mipmap.have_use_bg);
+            helper.setImageResource(R.id.item_dialog_place_order_coupon_check_img,R.mipmap.shop_car_no_select);
         }
         // The click is registered for every row, including unusable ones; the click handler has to
         // reject those itself.
