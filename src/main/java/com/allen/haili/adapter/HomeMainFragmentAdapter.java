@@ -102,12 +102,12 @@ public class HomeMainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
             case 2:
                 //排序列表
                 SortViewHolder sortViewHolder = (SortViewHolder) viewHolder;
-                // The loop builds eight beans but never adds them, so setSortData gets an empty
-                // list.
+                // The loop builds eight beans and adds them to the list passed to setSortData.
                 ArrayList<HomeSortBean> list=new ArrayList<>();
                 for(int i=0;i<8;i++){
                     HomeSortBean bean=new HomeSortBean();
                     bean.setSortName("促销");
+                    list.add(bean);
                 }
                 sortViewHolder.setSortData(list);
                 break;
