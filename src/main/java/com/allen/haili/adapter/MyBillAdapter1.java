@@ -62,9 +62,9 @@ public class MyBillAdapter1 extends BaseQuickAdapter<MyBillBean.ObjBean.RecordsB
             case "4":
                 helper.setText(R.id.my_bill_rv_item_status_tv, "交易完成");
                 helper.setGone(R.id.my_bill_rv_item_bot_layout66, true);
-                // After-sales is hidden when imports is "2" or "3". This call throws if imports is
-                // null, although the later check on s1 tolerates null.
-                if (item.getOrderItems().get(0).getImports().equals("2") || item.getOrderItems().get(0).getImports().equals("3")) {
+                // After-sales is hidden when imports is "2" or "3". A null imports counts as
+                // neither, as in the later check on s1.
+                if ("2".equals(item.getOrderItems().get(0).getImports()) || "3".equals(item.getOrderItems().get(0).getImports())) {
                     helper.setGone(R.id.my_bill_rv_item_bot_layout1_tv, false);
                     helper.setGone(R.id.my_bill_rv_item_bot_layout66, false);
                 } else {
