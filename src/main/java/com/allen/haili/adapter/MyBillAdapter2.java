@@ -13,7 +13,9 @@ import com.allen.haili.utils.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Order list row with a checkbox for batch selection. The status and total come from the order
@@ -30,7 +32,8 @@ public class MyBillAdapter2 extends BaseQuickAdapter<MyBillBean.ObjBean.RecordsB
     }
 
     /**
-     * Set by setSelectOK, but convert never reads it. The checkbox depends only on mPosition22.
+     * Set by setSelectOK, but convert never reads it. The checkbox depends on mPosition22 and on
+     * the taps made since setSelectAllOK was last called.
      */
     public int mPosition = -1;
 
@@ -40,15 +43,19 @@ public class MyBillAdapter2 extends BaseQuickAdapter<MyBillBean.ObjBean.RecordsB
     }
 
     /**
-     * Any value other than exactly "全选" unchecks every row on the next bind.
+     * Any value other than exactly "全选" unchecks every row not tapped since on the next bind.
      */
     public String mPosition22 = "";
+
+    // Checkbox state set by taps, kept until setSelectAllOK is called again.
+    private final Map<MyBillBean.ObjBean.RecordsBean, Boolean> mTapChecked = new HashMap<>();
 
     /**
      * Changes the checkbox state for every row and then refreshes the whole list.
      */
     public void setSelectAllOK(String position) {
         this.mPosition22 = position;
+        mTapChecked.clear();
         notifyDataSetChanged();
     }
 
@@ -99,13 +106,12 @@ public class MyBillAdapter2 extends BaseQuickAdapter<MyBillBean.ObjBean.RecordsB
 
         helper.setText(R.id.my_bill_rv_item_total_money_tv, "" + item.getActualTotal());
         List<MyBillBean.ObjBean.RecordsBean.OrderItemsBean> list = item.getOrderItems();
+        // Clears goods left from the previous order bound to this recycled row.
+        if (shopLayout != null) {
+            shopLayout.removeAllViews();
+        }
+        helper.setText(R.id.my_bill_rv_item_shop_num_tv, "共" + (list != null ? list.size() : 0) + "件商品");
         if (list != null && list.size() > 0) {
-            // Clears goods left from the previous order bound to this recycled row. An empty item
-            // list keeps the old children and the old count text.
-            if (shopLayout != null) {
-                shopLayout.removeAllViews();
-            }
-            helper.setText(R.id.my_bill_rv_item_shop_num_tv, "共" + list.size() + "件商品");
             for (int i = 0; i < list.size(); i++) {
                 MyBillBean.ObjBean.RecordsBean.OrderItemsBean beanss = list.get(i);
                 if (beanss != null) {
@@ -124,6 +130,7 @@ public class MyBillAdapter2 extends BaseQuickAdapter<MyBillBean.ObjBean.RecordsB
             @Override
             public void onClick(View v) {
 
+                mTapChecked.put(item, mChBox.isChecked());
                 if (mItemClickListener != null) {
                     // The position is captured when the row is bound and can be out of date if
                     // items are inserted or removed without a rebind.
@@ -132,9 +139,11 @@ public class MyBillAdapter2 extends BaseQuickAdapter<MyBillBean.ObjBean.RecordsB
             }
         });
 
-        // Applied on every bind, so each tap-made check is lost whenever the row is rebound or
-        // notifyDataSetChanged runs.
-        if ("全选".equals(mPosition22)) {
+        // Applied on every bind. A state set by a tap since the last setSelectAllOK is kept.
+        Boolean tapChecked = mTapChecked.get(item);
+        if (tapChecked != null) {
+            mChBox.setChecked(tapChecked);
+        } else if ("全选".equals(mPosition22)) {
             mChBox.setChecked(true);
         } else {
             mChBox.setChecked(false);
