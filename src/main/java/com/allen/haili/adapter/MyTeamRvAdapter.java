@@ -23,10 +23,12 @@ public class MyTeamRvAdapter extends BaseQuickAdapter<MyTeamBean.ObjBean.Records
     protected void convert(BaseViewHolder helper, MyTeamBean.ObjBean.RecordsBean item) {
         //手机号脱敏
         String mobile = item.getUserMobile();
-        // An empty phone number skips setText, so a recycled row keeps the previous member's
-        // number.
+        // An empty phone number clears the text, so a recycled row does not keep the previous
+        // member's number.
         if (!TextUtils.isEmpty(mobile)) {
             helper.setText(R.id.my_team_rv_tv, "" + StringUtils.getPHoneByPwd(mobile));
+        } else {
+            helper.setText(R.id.my_team_rv_tv, "");
         }
         ImageView headimg = helper.getView(R.id.my_team_rv_img);
         GlideUtils.loadCricleByUrl(mContext, headimg, item.getPic(), R.mipmap.hiali_error_pic1);
