@@ -2,6 +2,7 @@ package com.allen.haili.adapter;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.widget.EditText;
 
 import com.allen.haili.R;
@@ -18,6 +19,8 @@ public class PlaceOrderGoodsAdapter extends BaseQuickAdapter<CreateOrderInfoBean
 
     private IEditeChangeListener mIchangeListner;
 
+    private final SparseArray<String> mNotes = new SparseArray<>();
+
     public PlaceOrderGoodsAdapter() {
         super(R.layout.item_place_order_goods);
     }
@@ -33,9 +36,14 @@ public class PlaceOrderGoodsAdapter extends BaseQuickAdapter<CreateOrderInfoBean
 
         EditText editText= helper.getView(R.id.item_place_order_et);
 
-        // A new watcher is added on every bind and recycled EditTexts keep the earlier ones, so
-        // one edit can fire onChange several times for different positions.
-        editText.addTextChangedListener(new TextWatcher() {
+        // The watcher from an earlier bind is removed before the row's own text is restored,
+        // so one edit fires onChange once for this position.
+        TextWatcher oldWatcher = (TextWatcher) editText.getTag(R.id.item_place_order_et);
+        if (oldWatcher != null) {
+            editText.removeTextChangedListener(oldWatcher);
+        }
+        editText.setText(mNotes.get(helper.getLayoutPosition(), ""));
+        TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -51,9 +59,12 @@ public class PlaceOrderGoodsAdapter extends BaseQuickAdapter<CreateOrderInfoBean
             public void afterTextChanged(Editable editable) {
                 // Throws NullPointerException on the first edit unless setIeditChangeListe was
                 // called beforehand.
+                mNotes.put(helper.getLayoutPosition(), editText.getText().toString());
                 mIchangeListner.onChange(editText.getText().toString(),helper.getLayoutPosition());
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.item_place_order_et, watcher);
 
     }
 
