@@ -39,9 +39,13 @@ public class PlaceOrderSpecialGoodsAdapter extends BaseQuickAdapter<NewPersonCon
         GlidUtils.loadImage(mContext,item.getPic(),helper.getView(R.id.item_goods_img));
 
         EditText editText= helper.getView(R.id.item_place_order_et);
+        Object oldWatcher = editText.getTag(R.id.item_place_order_et);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
 
-        // Watchers pile up on recycled EditTexts because each bind adds another one.
-        editText.addTextChangedListener(new TextWatcher() {
+        // Each bind replaces the watcher left on a recycled EditText by the previous bind.
+        TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -59,7 +63,9 @@ public class PlaceOrderSpecialGoodsAdapter extends BaseQuickAdapter<NewPersonCon
                 // NullPointerException.
                 mIchangeListner.onChange(editText.getText().toString(),helper.getLayoutPosition());
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.item_place_order_et, watcher);
 
     }
 
