@@ -21,9 +21,10 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.ObjBean.Rec
 
         //无库存时显示缺货图标
         if (item.getTotalStocks() <= 0) {
-            // Nothing hides the icon for in-stock items, so a recycled row can keep the icon from
-            // an out-of-stock item.
+            // The icon is hidden again for in-stock items, so a recycled row does not keep it.
             helper.setGone(R.id.goods_shortage_img, true);
+        } else {
+            helper.setGone(R.id.goods_shortage_img, false);
         }
 
         GlidUtils.loadImage(mContext, item.getPic(), helper.getView(R.id.search_result_img));
