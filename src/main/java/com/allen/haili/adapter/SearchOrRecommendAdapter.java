@@ -21,11 +21,8 @@ public class SearchOrRecommendAdapter extends BaseQuickAdapter<SearchResultBean.
     @Override
     protected void convert(BaseViewHolder helper, SearchResultBean.ObjBean.RecordsBean item) {
 
-        // A null stock value throws here; the icon is never hidden again, so recycled rows may
-        // keep it.
-        if (item.getTotalStocks().equals("0")) {
-            helper.setGone(R.id.goods_shortage_img, true);
-        }
+        // A null stock value throws here; the icon is shown or hidden again on every bind.
+        helper.setGone(R.id.goods_shortage_img, item.getTotalStocks().equals("0"));
         GlidUtils.loadImage(mContext, item.getPic(), helper.getView(R.id.search_result_img));
         helper.setText(R.id.search_result_goods_name_tv, item.getProdName());
         if (!AppUtils.isVip(mContext)) {
