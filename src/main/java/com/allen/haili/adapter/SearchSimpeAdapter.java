@@ -20,9 +20,7 @@ public class SearchSimpeAdapter extends BaseQuickAdapter<SearchResultBean.ObjBea
     protected void convert(BaseViewHolder helper, SearchResultBean.ObjBean.RecordsBean item) {
 
         // Only an exact "0" shows the shortage icon, and a null value throws.
-        if (item.getTotalStocks().equals("0")) {
-            helper.setGone(R.id.goods_shortage_img, true);
-        }
+        helper.setGone(R.id.goods_shortage_img, item.getTotalStocks().equals("0"));
         GlidUtils.loadImage(mContext, item.getPic(), helper.getView(R.id.item_grass_img));
         helper.setText(R.id.item_grass_goods_name_tv, item.getProdName());
         if (!AppUtils.isVip(mContext)) {
