@@ -21,10 +21,8 @@ public class ShopCarRecommendAdapter extends BaseQuickAdapter<ShopCarRecommendBe
     @Override
     protected void convert(BaseViewHolder helper, ShopCarRecommendBean.ObjBean item) {
         // Stock arrives as a string here, so only the exact text "0" counts as out of stock. The
-        // badge is only ever shown, never hidden again, on a reused holder.
-        if (item.getTotalStocks().equals("0")) {//是否缺货
-            helper.setGone(R.id.goods_shortage_img, true);
-        }
+        // badge is shown or hidden on every bind, so a reused holder never keeps a stale badge.
+        helper.setGone(R.id.goods_shortage_img, item.getTotalStocks().equals("0"));//是否缺货
         GlidUtils.loadImage(mContext, item.getPic(), (ImageView) helper.getView(R.id.search_result_img));
         helper.setText(R.id.search_result_goods_name_tv, item.getProdName());
         // The two price blocks are toggled together so exactly one is visible; changing one branch
