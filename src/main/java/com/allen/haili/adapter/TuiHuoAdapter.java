@@ -23,7 +23,7 @@ public class TuiHuoAdapter extends BaseQuickAdapter<TuiHuoDesBean.ObjBean.Refund
     private int iPostionSize;
     /**
      * Set to -2 after the first non-arrived row is drawn, so only that row's upper segment gets
-     * the highlight colour. It never resets, so rebinding after scrolling draws that row grey.
+     * the highlight colour. It is worked out again from the earlier rows on every bind.
      */
     private int fgs = -1;
     private List<TuiHuoDesBean.ObjBean.RefundProcessBean> refundProcess;
@@ -47,14 +47,18 @@ public class TuiHuoAdapter extends BaseQuickAdapter<TuiHuoDesBean.ObjBean.Refund
 
         int layoutPosition = helper.getLayoutPosition();
 
-        // Top row hides its upper segment and bottom row its lower one. These are only hidden,
-        // never restored, on a reused holder.
+        // Top row hides its upper segment and bottom row its lower one. Other rows show them
+        // again, since a reused holder may have hidden them.
         if (layoutPosition == 0) {//第一个 竖线
             AppUtils.setMyViewIsInVisibity(viewHexian);
+        } else {
+            AppUtils.setMyViewIsVisibity(viewHexian);
         }
 
         if (layoutPosition == iPostionSize - 1) {//最后一个
             AppUtils.setMyViewIsInVisibity(viewHexian2);
+        } else {
+            AppUtils.setMyViewIsVisibity(viewHexian2);
         }
 
         helper.setText(R.id.tuihuo_wl_rv_diam_tv1, "" + item.getDisposeName());
@@ -89,6 +93,12 @@ public class TuiHuoAdapter extends BaseQuickAdapter<TuiHuoDesBean.ObjBean.Refund
             helper.setGone(R.id.tuihuo_wl_rv_diam_img1, false);
             helper.setGone(R.id.tuihuo_wl_rv_diam_img3, false);
             helper.setGone(R.id.tuihuo_wl_rv_diam_img2, true);
+            fgs = -1;
+            for (int i = 0; i < layoutPosition && i < getData().size(); i++) {
+                if ("0".equals(getData().get(i).getArrive() + "")) {
+                    fgs = -2;
+                }
+            }
             if (fgs == -1) {
                 viewHexian.setBackgroundColor(mContext.getResources().getColor(R.color.text_color_FFFF2F00));
                 fgs = -2;
