@@ -22,6 +22,8 @@ public class VipFgBotRvAdapter extends BaseQuickAdapter<VipZoneBean.ObjBean.Reco
         // Stock is numeric here, unlike the string check in the recommend adapter.
         if (item.getTotalStocks() == 0) {//是否缺货
             helper.setGone(R.id.goods_shortage_img, true);
+        } else {
+            helper.setGone(R.id.goods_shortage_img, false);
         }
         GlidUtils.loadImage(mContext, item.getPic(), (ImageView) helper.getView(R.id.vip_fg_rv_img));
         helper.setText(R.id.vip_fg_rv_name_tv, item.getProdName());
