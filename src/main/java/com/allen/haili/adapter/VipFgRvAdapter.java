@@ -18,9 +18,11 @@ public class VipFgRvAdapter extends BaseQuickAdapter<VipMemberProdsBean.ObjBean.
 
     @Override
     protected void convert(BaseViewHolder helper, VipMemberProdsBean.ObjBean.RecordsBean item) {
-        // Out-of-stock badge only shown, never cleared on reuse.
+        // Out-of-stock badge shown for empty stock, hidden otherwise.
         if(item.getTotalStocks()==0){//商品缺货
             helper.setGone(R.id.goods_shortage_img,true);
+        }else{
+            helper.setGone(R.id.goods_shortage_img,false);
         }
         helper.setText(R.id.vip_fg_prod_name_tv,""+item.getProdName());
         helper.setText(R.id.vip_fg_prod_pricie_tv,""+item.getActivityPrice());
