@@ -18,10 +18,8 @@ public class VipGoodsAdapter extends BaseQuickAdapter<VipMemberProdsBean.ObjBean
 
     @Override
     protected void convert(BaseViewHolder helper, VipMemberProdsBean.ObjBean.RecordsBean item) {
-        // The shortage badge is shown only; it is not reset when the holder is reused.
-        if (item.getTotalStocks() == 0) {//商品缺货
-            helper.setGone(R.id.goods_shortage_img, true);
-        }
+        // The shortage badge is shown or hidden on every bind, so a reused holder is reset.
+        helper.setGone(R.id.goods_shortage_img, item.getTotalStocks() == 0);//商品缺货
         helper.setText(R.id.vip_fg_prod_name_tv, "" + item.getProdName());
         helper.setText(R.id.vip_fg_prod_pricie_tv, "" + item.getActivityPrice());
 
