@@ -19,10 +19,8 @@ public class VipGoodsRvAdapter extends BaseQuickAdapter<VipMemberProdsBean.ObjBe
     @Override
     protected void convert(BaseViewHolder helper, VipMemberProdsBean.ObjBean.RecordsBean item) {
 
-        // The badge is never hidden again, so a reused row can keep showing it.
-        if (item.getTotalStocks() == 0) {//是否缺货
-            helper.setGone(R.id.goods_shortage_img, true);
-        }
+        // The badge is shown only for rows with no stock.
+        helper.setGone(R.id.goods_shortage_img, item.getTotalStocks() == 0);//是否缺货
         helper.setText(R.id.item_vip_goods_name_tv, "" + item.getProdName());
         helper.setText(R.id.item_vip_goods_price_tv, "￥" + item.getActivityPrice());
         ImageView img = (ImageView) helper.getView(R.id.item_vip_goods_img);
