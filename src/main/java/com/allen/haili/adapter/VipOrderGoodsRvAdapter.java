@@ -20,9 +20,7 @@ public class VipOrderGoodsRvAdapter extends BaseQuickAdapter<NewPersonBean.ObjBe
     protected void convert(BaseViewHolder helper, NewPersonBean.ObjBean item) {
 
         // Stock is a string here; only "0" shows the badge, and a null value throws.
-        if (item.getTotalStocks().equals("0")) {//是否缺货
-            helper.setGone(R.id.goods_shortage_img, true);
-        }
+        helper.setGone(R.id.goods_shortage_img, item.getTotalStocks().equals("0"));//是否缺货
 
         helper.setText(R.id.item_vip_goods_name_tv, "" + item.getProdName());
         helper.setText(R.id.item_vip_goods_price_tv, "￥" + item.getActivityPrice());
