@@ -311,8 +311,11 @@ public abstract class BaseCompatActivity extends SupportActivity {
      */
     protected boolean hiddenKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Objects.requireNonNull makes this throw NullPointerException when no view has focus;
-        // otherwise it returns the input method manager's result.
+        // Returns false when no view has focus; otherwise it returns the input method manager's
+        // result.
+        if (getCurrentFocus() == null) {
+            return false;
+        }
         return imm.hideSoftInputFromWindow(Objects.requireNonNull(getCurrentFocus()).getWindowToken(), 0);
     }
 
