@@ -171,8 +171,10 @@ public abstract class BaseCompatFragment extends SupportFragment {
      * @param cancel：是否可取消
      */
     protected void showProgressDialog(String label, boolean cancel) {
-        // Each call builds a new HUD and overwrites hud, so after two calls without a hide, only
-        // the newest one can be dismissed.
+        // Each call builds a new HUD and overwrites hud, so one still showing is dismissed first.
+        if (NotNull.isNotNull(hud) && hud.isShowing()) {
+            hud.dismiss();
+        }
         hud = KProgressHUD.create(mActivity).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setCancellable(cancel).setAnimationSpeed(1).setBackgroundColor(getResources().getColor(R.color.color_FF808080))
                 .setLabel(label);
