@@ -47,8 +47,8 @@ public class ShopeDetailsBean extends BaseJson {
     }
 
     /**
-     * Parcelable and Serializable at once: parceling covers only the fields written in
-     * writeToParcel, while Java serialization covers all fields, so the two round trips do not
+     * Parcelable and Serializable at once: both cover all fields, but a parcel round trip gives a
+     * null skuList or prodExplain back as an empty list, so the two round trips do not always
      * give equal objects.
      */
     public static class ObjBean implements Parcelable,Serializable {
@@ -337,10 +337,9 @@ public class ShopeDetailsBean extends BaseJson {
         }
 
         /**
-         * Only the fields up to taxPrice, plus prodImportsExplain, skuList and prodExplain, are
-         * parceled. memberProductId, memberMoney, importsIcon, tempSkuDto, newPeopleId,
-         * activityName, activityPrice, hasMaxNum and maxNum come back null after a parcel round
-         * trip.
+         * The fields up to taxPrice, then prodImportsExplain, skuList and prodExplain, then
+         * memberProductId, memberMoney, importsIcon, tempSkuDto, newPeopleId, activityName,
+         * activityPrice, hasMaxNum and maxNum are parceled in that order.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -372,6 +371,15 @@ public class ShopeDetailsBean extends BaseJson {
             // reader must use a class loader that can find SkuListBean.
             dest.writeList(this.skuList);
             dest.writeList(this.prodExplain);
+            dest.writeString(this.memberProductId);
+            dest.writeString(this.memberMoney);
+            dest.writeString(this.importsIcon);
+            dest.writeString(this.tempSkuDto);
+            dest.writeString(this.newPeopleId);
+            dest.writeString(this.activityName);
+            dest.writeString(this.activityPrice);
+            dest.writeString(this.hasMaxNum);
+            dest.writeString(this.maxNum);
         }
 
         public ObjBean() {
@@ -408,6 +416,15 @@ public class ShopeDetailsBean extends BaseJson {
             in.readList(this.skuList, SkuListBean.class.getClassLoader());
             this.prodExplain = new ArrayList<ProdExplainBean>();
             in.readList(this.prodExplain, ProdExplainBean.class.getClassLoader());
+            this.memberProductId = in.readString();
+            this.memberMoney = in.readString();
+            this.importsIcon = in.readString();
+            this.tempSkuDto = in.readString();
+            this.newPeopleId = in.readString();
+            this.activityName = in.readString();
+            this.activityPrice = in.readString();
+            this.hasMaxNum = in.readString();
+            this.maxNum = in.readString();
         }
 
         /**
@@ -434,7 +451,7 @@ public class ShopeDetailsBean extends BaseJson {
          * One purchasable variant of the product; prices and stock are strings as received and
          * need parsing before any arithmetic.
          */
-        public static class SkuListBean implements Parcelable {
+        public static class SkuListBean implements Parcelable, Serializable {
             private String memberProductSkuId;
 
             public List<SkuAttribute> getAttributes() {
@@ -582,7 +599,7 @@ public class ShopeDetailsBean extends BaseJson {
 
             /**
              * Order here must mirror SkuListBean(Parcel): attributes sit between properties and
-             * vipPrice, and memberProductSkuId is never written, so it is null after a round trip.
+             * vipPrice, and memberProductSkuId is written last.
              */
             @Override
             public void writeToParcel(Parcel dest, int flags) {
@@ -601,6 +618,7 @@ public class ShopeDetailsBean extends BaseJson {
                 dest.writeString(this.newPeopleSkuId);
                 dest.writeString(this.activityPrice);
                 dest.writeString(this.activityStocks);
+                dest.writeString(this.memberProductSkuId);
             }
 
             public SkuListBean() {
@@ -621,6 +639,7 @@ public class ShopeDetailsBean extends BaseJson {
                 this.newPeopleSkuId = in.readString();
                 this.activityPrice = in.readString();
                 this.activityStocks = in.readString();
+                this.memberProductSkuId = in.readString();
             }
 
             public static final Parcelable.Creator<SkuListBean> CREATOR = new Parcelable.Creator<SkuListBean>() {
@@ -640,7 +659,7 @@ public class ShopeDetailsBean extends BaseJson {
          * A named note shown for the product; valOrder is a string, so sorting on it compares text
          * unless it is parsed first.
          */
-        public static class ProdExplainBean implements Parcelable {
+        public static class ProdExplainBean implements Parcelable, Serializable {
             /**
              * valName : 商品说明名称
              * valCode : 商品说明code
