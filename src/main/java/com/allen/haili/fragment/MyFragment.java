@@ -573,11 +573,17 @@ public class MyFragment extends BaseMVPCompatFragment<MyFgContract.MyFgPresenter
             } else {
                 setRvAdapterData(false, myFgRv, myFgRvAdapter, list, myFgSrf, 10);
             }
+        } else {
+            showRecommendedError("");
         }
     }
 
     @Override
     public void showRecommendedError(String error) {
+        if (page > 1) {
+            page--;
+            myFgSrf.finishLoadMore(false);
+        }
     }
 
     @Override
