@@ -54,6 +54,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -236,7 +237,9 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
                 case R.id.tv_add:
                     // The tap position is remembered here because the reply callback carries no
                     // item reference. A refresh that lands before the reply can move which item
-                    // that position refers to.
+                    // that position refers to. Further +/- taps are ignored until the reply or an
+                    // error arrives.
+                    if (isADD != -1) break;
                     isADD = 1;
                     addOrReducePostion = position;
                     HashMap<String, Object> addHashMap = new HashMap<>();
@@ -250,6 +253,7 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
                 case R.id.tv_reduce:
                     // The count is never reduced below 1 on the client. To remove an item the user
                     // has to delete it instead.
+                    if (isADD != -1) break;
                     if (shopCartItems.get(position).getProdCount() == 1) {
                         showToast("该宝贝不能减少了");
                     } else {
@@ -389,10 +393,14 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
         beautyNursingRefresh.finishRefresh();
         fragmentShopCarBottomRl.setVisibility(View.VISIBLE);
         fragmentShopCarEditTv.setVisibility(View.VISIBLE);
-        // Only the first group's first discount bucket is shown. Items in any other group or
-        // bucket never reach the list, the total or the batch actions. An empty obj or discount
-        // list throws here.
-        shopCartItems = bean.getObj().get(0).getShopCartItemDiscounts().get(0).getShopCartItems();
+        // Every group's discount buckets are flattened into one list, so all items reach the
+        // list, the total and the batch actions.
+        shopCartItems = new ArrayList<>();
+        for (ShopCarCanBuyBeanTwo.ObjBean obj : bean.getObj()) {
+            for (ShopCarCanBuyBeanTwo.ObjBean.ShopCartItemDiscountsBean discount : obj.getShopCartItemDiscounts()) {
+                shopCartItems.addAll(discount.getShopCartItems());
+            }
+        }
         shopCarItemAdapter.setNewData(shopCartItems);
         // A full selection is carried over a reload. Resetting the flag to 0 first makes
         // shopCarItemAllSelect toggle it back to 1 and mark every new item as selected, including
@@ -406,10 +414,11 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
 
     @Override
     public void showpostShocarDataError(String bean) {
-        // "noToken" marks a logged-out user. It only sets a flag, and onHiddenChanged acts on it
-        // the next time this tab becomes visible.
+        // "noToken" marks a logged-out user. It sets a flag and ends the refresh, and
+        // onHiddenChanged acts on it the next time this tab becomes visible.
         if (NotNull.isNotNull(bean) && bean.equals("noToken")) {
             noToken = true;
+            beautyNursingRefresh.finishRefresh();
         } else {
             noToken = false;
             if (headerView != null) {
@@ -448,8 +457,7 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
     public void showpostChangeCountData(BaseJson bean) {
         // The server reply carries no count, so the change is applied locally. isADD and
         // addOrReducePostion are whatever the last +/- tap set. For example, a count of 3 becomes
-        // 2 after a confirmed -1 and 4 after a confirmed +1. If two taps overlap, both replies
-        // apply to the latest position.
+        // 2 after a confirmed -1 and 4 after a confirmed +1. Only one change is pending at a time.
         int goodsNumber = shopCartItems.get(addOrReducePostion).getProdCount();
         if (isADD == 0) {
             goodsNumber -= 1;
@@ -458,6 +466,7 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
 
             shopCartItems.get(addOrReducePostion).setProdCount(goodsNumber + 1);
         }
+        isADD = -1;
         calculationTotlaPrice();
         shopCarItemAdapter.notifyDataSetChanged();
 
@@ -465,6 +474,7 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
 
     @Override
     public void showpostChangeCountDataError(String bean) {
+        isADD = -1;
         showToast("修改失败");
     }
 
@@ -658,6 +668,7 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
 
     @Override
     public void showNetError(String baseJsonBean) {
+        isADD = -1;
         beautyNursingRefresh.finishRefresh();
         beautyNursingRefresh.finishLoadMore();
         hideProgressDialog();
@@ -682,7 +693,7 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
 
             }
         });
-        // Image loading is paused when a fling comes to rest and resumed when scrolling starts.
+        // Image loading is resumed when scrolling starts and when a fling comes to rest.
         // getShopCarData resumes loading too, so a pause is never left in place across reloads.
         recommendRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -702,7 +713,7 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
                     //停止时
                     case RecyclerView.SCROLL_STATE_IDLE:
                         if (sIsScrolling) {
-                            Glide.with(mContext).pauseRequests();
+                            Glide.with(mContext).resumeRequests();
                         }
                         sIsScrolling = false;
                         break;
@@ -862,9 +873,9 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
                 basketIds.add(shopCartItems.get(i).getBasketId());
                 double price = 0.0;
                 if (user_level.equals("0")) {
-                    price = shopCartItems.get(i).getPrice() * shopCartItems.get(i).getProdCount();
+                    price = BigDecimal.valueOf(shopCartItems.get(i).getPrice()).multiply(BigDecimal.valueOf(shopCartItems.get(i).getProdCount())).doubleValue();
                 } else {
-                    price = shopCartItems.get(i).getVipPrice() * shopCartItems.get(i).getProdCount();
+                    price = BigDecimal.valueOf(shopCartItems.get(i).getVipPrice()).multiply(BigDecimal.valueOf(shopCartItems.get(i).getProdCount())).doubleValue();
                 }
                 totalPrice = Arith.add(totalPrice, price);
             }
