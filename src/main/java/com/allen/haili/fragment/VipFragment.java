@@ -268,10 +268,10 @@ public class VipFragment extends BaseMVPCompatFragment<VipFgContract.VipFgPresen
         vipFgSrf.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more follows the last level returned by the server. Level "0" pages the
-                // member gift list (page2), and any other value, including null before the first
-                // user response, pages the VIP zone list (page).
-                if ("0".equals(level)) {
+                // Load-more follows the last level returned by the server. Level "0" or no stored
+                // user id pages the member gift list (page2), and any other value pages the VIP
+                // zone list (page).
+                if ("0".equals(level) || TextUtils.isEmpty(SpUtils.getValue("MY_USER_IDS"))) {
                     getVipMemberProd(false);
                 } else {
                     getVipZones(false);
@@ -566,9 +566,8 @@ public class VipFragment extends BaseMVPCompatFragment<VipFgContract.VipFgPresen
                 // result fills the four estimate fields in showOrderRevenueResult.
                 mPresenter.getOrderRevenueInfo(map, mContext);
                 vipFgTopName.setText("" + objBean.getNickName());
-                // Appending "" turns a null code into the text "null". That string is not empty,
-                // so the copy button and label are still shown.
-                askCode = objBean.getAskCode() + "";
+                // A null code stays null, so the copy button and label are not shown for it.
+                askCode = objBean.getAskCode() == null ? null : objBean.getAskCode() + "";
                 if (!TextUtils.isEmpty(askCode)) {
                     AppUtils.setMyViewIsVisibity(vipFgCopy);
                     vipFgInvitationCode.setText("邀请码：" + askCode.trim());
@@ -600,8 +599,8 @@ public class VipFragment extends BaseMVPCompatFragment<VipFgContract.VipFgPresen
         if (isFresh) {
             page2 = 1;
         } else {
-            // The counter moves before the request is sent and is never rolled back. A failed
-            // load-more therefore skips that page on the next attempt.
+            // The counter moves before the request is sent and is rolled back in the error
+            // callback if that load-more fails.
             page2 = page2 + 1;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -690,16 +689,21 @@ public class VipFragment extends BaseMVPCompatFragment<VipFgContract.VipFgPresen
                 setRvAdapterData(false, vipFgKaitongNoLayout2Rv, vipFgRvAdapter, list, vipFgSrf, 10);
             }
 
+        } else {
+            showVipMemberProdsError("");
         }
 
     }
 
     @Override
     public void showVipMemberProdsError(String msg) {
+        if (page2 > 1) {
+            page2 = page2 - 1;
+        }
         if (vipFgSrf != null) {
             vipFgSrf.finishRefresh();
-            // Load-more is stopped only on errors. The success paths pass vipFgSrf to
-            // setRvAdapterData along with the page size of 10.
+            // Load-more is stopped here on errors and on unsuccessful replies. The success paths
+            // pass vipFgSrf to setRvAdapterData along with the page size of 10.
             vipFgSrf.finishLoadMore();
 
         }
@@ -719,12 +723,17 @@ public class VipFragment extends BaseMVPCompatFragment<VipFgContract.VipFgPresen
             } else {
                 setRvAdapterData(false, vipFgKaitongYesLayoutRv, vipFgBotRvAdapter, list, vipFgSrf, 10);
             }
+        } else {
+            showVipZoneError("");
         }
 
     }
 
     @Override
     public void showVipZoneError(String msg) {
+        if (page > 1) {
+            page = page - 1;
+        }
         if (vipFgSrf != null) {
             vipFgSrf.finishRefresh();
             vipFgSrf.finishLoadMore();
