@@ -323,8 +323,8 @@ public class VipFragmentTwo extends BaseMVPCompatFragment<VipFgContractTwo.VipFg
         if (isRef) {
             page = 1;
         } else {
-            // The counter is not rolled back when a request fails, so a failed load-more skips
-            // that page on the next try.
+            // The counter is rolled back in showVipZoneError when a request fails, so a failed
+            // load-more retries that page on the next try.
             page = page + 1;
         }
         HashMap<String, String> param = new HashMap<>();
@@ -404,7 +404,10 @@ public class VipFragmentTwo extends BaseMVPCompatFragment<VipFgContractTwo.VipFg
 
     @Override
     public void showGetUserInfoError(String msg) {
-
+        if (null != myFgSrf) {
+            myFgSrf.finishRefresh();
+        }
+        showToast("网络异常");
     }
 
     @Override
@@ -484,8 +487,8 @@ public class VipFragmentTwo extends BaseMVPCompatFragment<VipFgContractTwo.VipFg
 
     @Override
     public void showVipZoneResult(VipZoneBean myVipZoneBean) {
-        // Only the refresh spinner is ended here; ending load-more is left to setRvAdapterData,
-        // which also gets the page size 10 to decide when the list has no more pages.
+        // On success, ending load-more is left to setRvAdapterData, which also gets the page
+        // size 10 to decide when the list has no more pages.
         if (null != myFgSrf) {
             myFgSrf.finishRefresh();
         }
@@ -497,6 +500,8 @@ public class VipFragmentTwo extends BaseMVPCompatFragment<VipFgContractTwo.VipFg
             } else {
                 setRvAdapterData(false, vipShareRv, vipFgBotRvAdapter, records, myFgSrf, 10);
             }
+        } else {
+            showVipZoneError("");
         }
     }
 
@@ -504,6 +509,9 @@ public class VipFragmentTwo extends BaseMVPCompatFragment<VipFgContractTwo.VipFg
     public void showVipZoneError(String msg) {
         // A failure ends both spinners, since either a refresh or a load-more may have sent the
         // request.
+        if (page > 1) {
+            page = page - 1;
+        }
         if (myFgSrf != null) {
             myFgSrf.finishRefresh();
             myFgSrf.finishLoadMore();
