@@ -175,7 +175,8 @@ public class VipYearFragment extends BaseMVPCompatFragment<VipFragmentYearContra
 
     @Override
     public void showNetworkError() {
-
+        hideProgressDialog();
+        showToast("网络异常");
     }
 
     @Override
@@ -214,7 +215,8 @@ public class VipYearFragment extends BaseMVPCompatFragment<VipFragmentYearContra
 
     @Override
     public void showpostCheckBindInfoError(String msg) {
-
+        hideProgressDialog();
+        showToast(msg);
     }
 
     @Override
@@ -243,6 +245,7 @@ public class VipYearFragment extends BaseMVPCompatFragment<VipFragmentYearContra
     @Override
     public void showpostCreateVipOrderInfoError(String msg) {
         hideProgressDialog();
+        showToast(msg);
     }
 
     private String orderNumbers;
@@ -279,7 +282,8 @@ public class VipYearFragment extends BaseMVPCompatFragment<VipFragmentYearContra
 
     @Override
     public void showpostPayVipOrderInfoError(String msg) {
-
+        showToast(msg);
+        paymentRemind();
     }
 
     private String payMoney;
