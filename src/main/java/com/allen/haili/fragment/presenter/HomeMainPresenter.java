@@ -313,9 +313,9 @@ public class HomeMainPresenter extends HomeMainContract.HomeMainPresenter {
                 if (mIView == null) {
                     return;
                 }
-                // A transport error in postRemindMe is reported through the message-count error
-                // callback, not showpostRemindMeError.
-                mIView.showgetMsgNumError("");
+                // A transport error in postRemindMe is reported through showpostRemindMeError
+                // with the network-error text.
+                mIView.showpostRemindMeError("网络异常");
             }
         }));
     }
@@ -407,9 +407,9 @@ public class HomeMainPresenter extends HomeMainContract.HomeMainPresenter {
                 if (mIView == null) {
                     return;
                 }
-                // A transport error here is reported through the coupon-dialog error callback, not
-                // showpostReceiveCouponListError.
-                mIView.showgetCouponDialogInfoError("");
+                // A transport error here is reported through showpostReceiveCouponListError with
+                // the network-error text.
+                mIView.showpostReceiveCouponListError("网络异常");
             }
         }));
     }
