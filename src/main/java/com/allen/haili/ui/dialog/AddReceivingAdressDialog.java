@@ -45,7 +45,7 @@ public class AddReceivingAdressDialog extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Gravity set here is later overridden by params.gravity, so the dialog ends up centred.
+        // Gravity set here is repeated by params.gravity below, keeping the dialog at the bottom.
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
     /*设置dialog宽度*/
         getDialog().getWindow().setLayout((int)(DisplayUtil.getScreenWidthPx(activity)), getDialog().getWindow().getAttributes().height);
@@ -54,7 +54,7 @@ public class AddReceivingAdressDialog extends BaseDialogFragment {
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width =(int)(ViewGroup.LayoutParams.MATCH_PARENT);
         params.height = (int)(ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.gravity= Gravity.CENTER;
+        params.gravity= Gravity.BOTTOM;
 
         getDialog().getWindow().setAttributes(params);
     }
