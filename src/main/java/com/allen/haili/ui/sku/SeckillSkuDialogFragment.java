@@ -210,7 +210,8 @@ public class SeckillSkuDialogFragment extends BaseDialogFragment {
                 String unselectedAttribute = scrollSkuList.getFirstUnelectedAttributeName();
                 tvSkuInfo.setText("请选择：" + unselectedAttribute);
 
-                dialogGdConfirmTv.setEnabled(true);
+                SeckillSkuDialogFragment.this.selectedSku = null;
+                dialogGdConfirmTv.setEnabled(false);
                 String strQuty = etSkuQuantityInput.getText().toString();
                 if (!TextUtils.isEmpty(strQuty)) {
                     // The quantity controls are refreshed against the current state; an empty
@@ -227,6 +228,11 @@ public class SeckillSkuDialogFragment extends BaseDialogFragment {
                 // buttons use its stock.
                 SeckillSkuDialogFragment.this.selectedSku = selectedSku;
                 GlidUtils.loadImage(activity, SeckillSkuDialogFragment.this.selectedSku.getPic(), ivSkuLogo);
+                if (AppUtils.isVip(activity)) {
+                    tvSkuSellingPrice.setText("¥" + selectedSku.getSeckillVipPrice());
+                } else {
+                    tvSkuSellingPrice.setText("¥" + selectedSku.getSeckillPrice());
+                }
 
                 List<SkuAttribute> attributes = SeckillSkuDialogFragment.this.selectedSku.getAttributes();
                 StringBuilder builder = new StringBuilder();
@@ -255,7 +261,7 @@ public class SeckillSkuDialogFragment extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 String quantityString = etSkuQuantityInput.getText().toString();
-                if (!TextUtils.isEmpty(quantityString)) {
+                if (!TextUtils.isEmpty(quantityString) && selectedSku != null) {
                     int quantity = Integer.parseInt(quantityString);
                     // Both bounds are checked again because typed input may bypass the plus and
                     // minus limits; out of range shows the stock toast and keeps the dialog open.
@@ -275,7 +281,7 @@ public class SeckillSkuDialogFragment extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 String quantityString = etSkuQuantityInput.getText().toString();
-                if (!TextUtils.isEmpty(quantityString)) {
+                if (!TextUtils.isEmpty(quantityString) && selectedSku != null) {
                     int quantity = Integer.parseInt(quantityString);
                     if (quantity > 0 && quantity <= BasTypeTransformationUtil.stringToInt(selectedSku.getSeckillStocks())) {
                         callback.onConfirm(selectedSku, quantity, click_where, 2);
@@ -291,7 +297,7 @@ public class SeckillSkuDialogFragment extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 String quantityString = etSkuQuantityInput.getText().toString();
-                if (!TextUtils.isEmpty(quantityString)) {
+                if (!TextUtils.isEmpty(quantityString) && selectedSku != null) {
                     int quantity = Integer.parseInt(quantityString);
                     if (quantity > 0 && quantity <= BasTypeTransformationUtil.stringToInt(selectedSku.getSeckillStocks())) {
                         callback.onConfirm(selectedSku, quantity, click_where, 3);
@@ -307,10 +313,12 @@ public class SeckillSkuDialogFragment extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 dismiss();
-                // Closing through the delete icon still calls back, with quantity 1, where "0" and
-                // action -1, so the caller can tell it apart from a real confirm; selectedSku may
-                // be null here.
-                callback.onConfirm(selectedSku, 1, "0", -1);
+                // Closing through the delete icon calls back, with quantity 1, where "0" and
+                // action -1, so the caller can tell it apart from a real confirm; with no SKU
+                // chosen it only closes.
+                if (selectedSku != null) {
+                    callback.onConfirm(selectedSku, 1, "0", -1);
+                }
             }
         });
         // click_where "0" shows the add-to-cart and buy-now pair; any other value shows the single
