@@ -214,6 +214,12 @@ public class SkuDialogFragment extends BaseDialogFragment {
 
                 GlidUtils.loadImage(activity,SkuDialogFragment.this.selectedSku.getPic(), ivSkuLogo);
 
+                if (AppUtils.isVip(activity)){
+                    tvSkuSellingPrice.setText("¥"+selectedSku.getVipPrice());
+                }else {
+                    tvSkuSellingPrice.setText("¥"+selectedSku.getPrice());
+                }
+
                 List<com.allen.haili.bean.SkuAttribute> attributes = SkuDialogFragment.this.selectedSku.getAttributes();
                 StringBuilder stringBuilder = new StringBuilder();
                 for (int i = 0; i < attributes.size(); i++) {
@@ -240,6 +246,7 @@ public class SkuDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onUnselected(com.allen.haili.bean.SkuAttribute skuAttribute) {
+                SkuDialogFragment.this.selectedSku = null;
                 // With no complete SKU chosen, the image falls back to the product picture.
                 GlidUtils.loadImage(activity,product.getPic(), ivSkuLogo);
 
@@ -267,6 +274,9 @@ public class SkuDialogFragment extends BaseDialogFragment {
                 int quantity = Integer.parseInt(quantityStr);
                 // Only 1 to stock inside; anything else shows the over-stock toast and keeps the
                 // dialog open. click_type 1 means confirm.
+                if (selectedSku == null) {
+                    return;
+                }
                 if(quantity > 0 && quantity<=BasTypeTransformationUtil.stringToInt(selectedSku.getStocks())){
                     // Callback runs before dismiss, while the dialog is still attached.
                     callback.onConfirm(selectedSku, quantity,click_where,1);
@@ -285,6 +295,9 @@ public class SkuDialogFragment extends BaseDialogFragment {
                     return;
                 }
                 int quantity = Integer.parseInt(quantityStr);
+                if (selectedSku == null) {
+                    return;
+                }
                 if(quantity > 0 && quantity<=BasTypeTransformationUtil.stringToInt(selectedSku.getStocks())){
                     // click_type 2 is add to cart; the checks match the confirm button.
                     callback.onConfirm(selectedSku, quantity,click_where,2);
@@ -303,6 +316,9 @@ public class SkuDialogFragment extends BaseDialogFragment {
                     return;
                 }
                 int quantity = Integer.parseInt(quantityStr);
+                if (selectedSku == null) {
+                    return;
+                }
                 if(quantity > 0 && quantity<=BasTypeTransformationUtil.stringToInt(selectedSku.getStocks())){
                     // click_type 3 is buy now; the checks match the confirm button.
                     callback.onConfirm(selectedSku, quantity,click_where,3);
@@ -317,9 +333,11 @@ public class SkuDialogFragment extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 // Closing passes click_type -1 with click_where "0" and quantity 1, so the
-                // receiver can tell it apart from a purchase action.
+                // receiver can tell it apart from a purchase action; with no SKU chosen it only closes.
                 dismiss();
-                callback.onConfirm(selectedSku, 1,"0",-1);
+                if (selectedSku != null) {
+                    callback.onConfirm(selectedSku, 1,"0",-1);
+                }
             }
         });
 
@@ -345,9 +363,9 @@ public class SkuDialogFragment extends BaseDialogFragment {
 
         scrollSkuList.setSkuList(product.getSkuList());
         ShopeDetailsBean.ObjBean.SkuListBean firstSku = product.getSkuList().get(0);
-        // Preselects the first SKU whenever its parsed stock is 0 or more; otherwise the image and
+        // Preselects the first SKU whenever its parsed stock is above 0; otherwise the image and
         // prompt ask for the first attribute.
-        if (BasTypeTransformationUtil.stringToInt(firstSku.getStocks()) >= 0) {
+        if (BasTypeTransformationUtil.stringToInt(firstSku.getStocks()) > 0) {
             selectedSku = firstSku;
             scrollSkuList.setSelectedSku(selectedSku);
 
