@@ -196,10 +196,11 @@ public class SkuNewPersonDialogFragment extends BaseDialogFragment {
         //选择商品的回调
         scrollSkuList.setListener(new OnSkuListener() {
             // When an attribute is deselected, the view goes back to the product image and prompts
-            // for the first attribute still open. selectedSku keeps its last value, so the
-            // quantity rules keep using that SKU's stock.
+            // for the first attribute still open. selectedSku is cleared, so the quantity controls
+            // are disabled until a full SKU is chosen again.
             @Override
             public void onUnselected(SkuAttribute attribute) {
+                selectedSku = null;
 
                 GlidUtils.loadImage(activity, product.getPic(), ivSkuLogo);
                 String unelectedAttributeName = scrollSkuList.getFirstUnelectedAttributeName();
@@ -226,6 +227,7 @@ public class SkuNewPersonDialogFragment extends BaseDialogFragment {
             public void onSkuSelected(ShopeDetailsBean.ObjBean.SkuListBean sku) {
                 selectedSku = sku;
                 GlidUtils.loadImage(activity, selectedSku.getPic(), ivSkuLogo);
+                tvSkuSellingPrice.setText("¥" + selectedSku.getActivityPrice());
                 List<SkuAttribute> attributesBeanList = selectedSku.getAttributes();
 
                 StringBuilder scrollContentBuilder = new StringBuilder();
@@ -256,10 +258,12 @@ public class SkuNewPersonDialogFragment extends BaseDialogFragment {
                 }
                 int quantity = Integer.parseInt(charSequenceQuantity);
 
-                // selectedSku is read without a null check, so this throws when no SKU was ever
-                // selected. Only a quantity from 1 to stock is sent on; zero, negative or
-                // over-stock values only show the toast. The callback also has to be set before
-                // any of the three buttons is pressed.
+                // Nothing is sent while no SKU is selected. Only a quantity from 1 to stock is
+                // sent on; zero, negative or over-stock values only show the toast. The callback
+                // also has to be set before any of the three buttons is pressed.
+                if (selectedSku == null) {
+                    return;
+                }
                 if (quantity > 0 && quantity <= BasTypeTransformationUtil.stringToInt(selectedSku.getActivityStocks())) {
                     callback.onConfirm(selectedSku, quantity,click_where,1);
                     dismiss();
@@ -278,6 +282,9 @@ public class SkuNewPersonDialogFragment extends BaseDialogFragment {
                 int quantity = Integer.parseInt(charSequenceQuantity);
 
                 // Same check as confirm, but sends type code 2 (add to cart).
+                if (selectedSku == null) {
+                    return;
+                }
                 if (quantity > 0 && quantity <= BasTypeTransformationUtil.stringToInt(selectedSku.getActivityStocks())) {
                     callback.onConfirm(selectedSku, quantity,click_where,2);
                     dismiss();
@@ -298,6 +305,9 @@ public class SkuNewPersonDialogFragment extends BaseDialogFragment {
                 int quantity = Integer.parseInt(charSequenceQuantity);
 
                 // Same check as confirm, but sends type code 3 (buy now).
+                if (selectedSku == null) {
+                    return;
+                }
                 if (quantity > 0 && quantity <= BasTypeTransformationUtil.stringToInt(selectedSku.getActivityStocks())) {
                     callback.onConfirm(selectedSku, quantity,click_where,3);
                     dismiss();
