@@ -195,18 +195,19 @@ public class SkuVipGoodsDialogFragment extends BaseDialogFragment {
             @Override
             public void onUnselected(SkuAttribute item) {
                 GlidUtils.loadImage(activity, product.getPic(), ivSkuLogo);
-                // Deselecting an attribute keeps the previous selectedSku, so the stepper is still
-                // bounded by that SKU's stock.
+                // Deselecting an attribute clears selectedSku, so the stepper is disabled until a
+                // full SKU is chosen again.
+                selectedSku = null;
                 String key = scrollSkuList.getFirstUnelectedAttributeName();
                 tvSkuInfo.setText("请选择：" + key);
-                dialogGdConfirmTv.setEnabled(true);
+                dialogGdConfirmTv.setEnabled(false);
 
                 String quantity = etSkuQuantityInput.getText().toString();
                 if (!TextUtils.isEmpty(quantity)) {
                     int curQuantity = Integer.valueOf(quantity);
                     updateQuantityOperator(curQuantity);
                 } else {
-                    // An empty field is treated as 0, which disables minus but keeps plus enabled.
+                    // An empty field is treated as 0.
                     updateQuantityOperator(0);
                 }
             }
@@ -219,12 +220,12 @@ public class SkuVipGoodsDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onSkuSelected(ShopeDetailsBean.ObjBean.SkuListBean sku) {
-                // A full attribute combination maps to a SKU; the quantity is kept and only the
-                // button states are refreshed for the new stock, the price text is not updated
-                // here.
+                // A full attribute combination maps to a SKU; the quantity is kept, the button
+                // states are refreshed for the new stock and the price text is updated here.
                 selectedSku = sku;
 
                 GlidUtils.loadImage(activity, selectedSku.getPic(), ivSkuLogo);
+                tvSkuSellingPrice.setText("¥" + selectedSku.getActivityPrice());
                 List<SkuAttribute> skuAttributes = selectedSku.getAttributes();
                 StringBuilder attrStrBuild = new StringBuilder();
                 for (int i = 0; i < skuAttributes.size(); i++) {
@@ -257,10 +258,14 @@ public class SkuVipGoodsDialogFragment extends BaseDialogFragment {
                     return;
                 }
 
+                if (selectedSku == null) {
+                    return;
+                }
+
                 int curQuantity = Integer.parseInt(quantity);
                 // Confirm, add-to-cart and buy-now share this check and differ only in the last
-                // callback argument: 1, 2 and 3. selectedSku and callback must be set by now,
-                // since neither is null-checked. Example with stock 5: 6 shows the toast, 5
+                // callback argument: 1, 2 and 3. callback must be set by now, since it is not
+                // null-checked. Example with stock 5: 6 shows the toast, 5
                 // confirms.
                 if (curQuantity > 0 && curQuantity <= BasTypeTransformationUtil.stringToInt(selectedSku.getActivityStocks())) {
                     // The callback runs before dismiss, while the dialog is still attached.
@@ -282,6 +287,10 @@ public class SkuVipGoodsDialogFragment extends BaseDialogFragment {
                     return;
                 }
 
+                if (selectedSku == null) {
+                    return;
+                }
+
                 int curQuantity = Integer.parseInt(quantity);
                 if (curQuantity > 0 && curQuantity <= BasTypeTransformationUtil.stringToInt(selectedSku.getActivityStocks())) {
                     callback.onConfirm(selectedSku, curQuantity, click_where,2);
@@ -299,6 +308,10 @@ public class SkuVipGoodsDialogFragment extends BaseDialogFragment {
                 String quantity = etSkuQuantityInput.getText().toString();
 
                 if (TextUtils.isEmpty(quantity)) {
+                    return;
+                }
+
+                if (selectedSku == null) {
                     return;
                 }
 
