@@ -318,25 +318,18 @@ public class GlideUtils {
      */
     public static void loadCircle(Context context, final ImageView imageView, String imageUrl,
                                   int error, int loadingGif) {
-        // The error slot receives loadingGif, not the error parameter, and dontAnimate is set
+        // The error slot receives the error parameter, and dontAnimate is set
         // while a crossFade transition is also attached below.
         RequestOptions options = new RequestOptions()
                 .priority(Priority.NORMAL)
                 .dontAnimate()
-                .error(loadingGif)
+                .error(error)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .centerCrop()
                 .transform(new GlideCircleTransform());
-        // Loading into a SimpleTarget means Glide does not size the request from the ImageView and
-        // does not clear or cancel it when the view is reused, so a late result can land on a
-        // recycled view. The error drawable is not shown, because onLoadFailed is not overridden
-        // and only onResourceReady touches the view.
-        Glide.with(context).asDrawable().load(imageUrl).apply(options).transition(new DrawableTransitionOptions().crossFade()).into(new SimpleTarget<Drawable>() {
-            @Override
-            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                imageView.setImageDrawable(resource);
-            }
-        });
+        // Loading into the ImageView lets Glide size the request from the view and clear or
+        // cancel it when the view is reused, and the error drawable is shown on failure.
+        Glide.with(context).asDrawable().load(imageUrl).apply(options).transition(new DrawableTransitionOptions().crossFade()).into(imageView);
     }
 
     public static void loadCircle(Context context, final ImageView targetImageView, String ImageUrl,
