@@ -35,8 +35,10 @@ public class StringUtils {
     public static String getClipBoardString(Context context) {
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = clipboardManager.getPrimaryClip();
-        // Assumes a primary clip with at least one text item; an empty clipboard or a non-text
-        // item makes this throw.
+        // An empty clipboard or a non-text first item gives an empty string.
+        if (clipData == null || clipData.getItemCount() == 0 || clipData.getItemAt(0).getText() == null) {
+            return "";
+        }
         return clipData.getItemAt(0).getText().toString();
     }
 
