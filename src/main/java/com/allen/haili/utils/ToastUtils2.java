@@ -31,11 +31,11 @@ public class ToastUtils2 {
         if (toast == null) {
             // The first toast's text is not saved in oldContent, so the next call with the same
             // text still counts as new.
-            toast = Toast.makeText(context, content, Toast.LENGTH_LONG);
+            toast = Toast.makeText(context.getApplicationContext(), content, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             //初次赋值
-            firstTime = System.currentTimeMillis();
+            endTime = System.currentTimeMillis();
         } else {
             //获取本次显示的时间
             endTime = System.currentTimeMillis();
