@@ -20,6 +20,7 @@ import com.allen.haili.R;
 public class PagerSlidingTabStrip extends LinearLayout {
 
     private ViewPager mViewPager = null;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     private onTabClickListener mOnTabClickListener;
     private LinearLayout mTabsContainer;
     private Context mContext;
@@ -117,8 +118,11 @@ public class PagerSlidingTabStrip extends LinearLayout {
         }
         //初始默认布局后view.getWidth()为0
         if(mTabWidth <=0){
-            // Measures the first tab only, so all tabs are assumed equally wide; at least one tab
-            // must exist before drawing.
+            // Measures the first tab only, so all tabs are assumed equally wide; nothing is drawn
+            // until a tab exists.
+            if (mTabsContainer.getChildCount() == 0) {
+                return;
+            }
             mTabWidth = mTabsContainer.getChildAt(0).getWidth();
         }
         // The integer division drops odd pixels, e.g. tab width 101 gives 50.
@@ -135,7 +139,7 @@ public class PagerSlidingTabStrip extends LinearLayout {
 
 
         canvas.drawRoundRect(left, top, right, bottom, mUnderIndicatorRound, mUnderIndicatorRound, mIndicatorPaint);
-        canvas.drawLine(0, SCREEN_HEIGHT - mUnderLineHeight, SCREEN_WIDTH, SCREEN_HEIGHT, mUnderLinePaint);
+        canvas.drawRect(0, SCREEN_HEIGHT - mUnderLineHeight, SCREEN_WIDTH, SCREEN_HEIGHT, mUnderLinePaint);
 
     }
 
@@ -145,13 +149,16 @@ public class PagerSlidingTabStrip extends LinearLayout {
      * @param pager 与TabStrip配对的ViewPager
      */
     public void setViewPager(ViewPager pager) {
+        if (this.mViewPager != null && mPageChangeListener != null) {
+            this.mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
         this.mViewPager = pager;
         // The adapter must be set before this call, and every page must return a non-null title.
         if (this.mViewPager.getAdapter() == null) {
             throw new IllegalStateException("ViewPager does not have adapter instance.");
         }
         int tabCount = this.mViewPager.getAdapter().getCount();
-        // Old tabs are removed, but earlier page listeners stay registered on the pager.
+        // Old tabs are removed, and the earlier page listener is unregistered above.
         mTabsContainer.removeAllViews();
         for (int i = 0; i < tabCount; i++) {
             CharSequence tabTitle = mViewPager.getAdapter().getPageTitle(i);
@@ -162,7 +169,7 @@ public class PagerSlidingTabStrip extends LinearLayout {
             }
         }
         //ViewPager与Tab的滑动关联 使用addOnPageChangeListener 事件
-        this.mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 move(position, positionOffset, positionOffsetPixels);
@@ -177,7 +184,8 @@ public class PagerSlidingTabStrip extends LinearLayout {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        this.mViewPager.addOnPageChangeListener(mPageChangeListener);
     }
     public void setTabs(String[] tabTitle){
         setTabs(tabTitle, null);
@@ -198,8 +206,8 @@ public class PagerSlidingTabStrip extends LinearLayout {
     }
 
     public void addBadge(int position) {
-        // With auto-hide on, tab 0 is treated as selected and its badge stays hidden.
-        if(mAutoHideBadge && position == 0){ //已默认选中Tab 未选中才显示 Badge
+        // With auto-hide on, the currently selected tab's badge stays hidden.
+        if(mAutoHideBadge && position == (int) this.mLastPosition){ //已默认选中Tab 未选中才显示 Badge
             setBadge(position, false);
         }else {
             setBadge(position, true);
