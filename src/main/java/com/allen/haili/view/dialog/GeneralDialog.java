@@ -33,8 +33,8 @@ public class GeneralDialog extends BaseDialogFragment {
     private RecyclerView recyclerView;
     private MyRvAdapter rvAdapter;
     /**
-     * Last index reported by the wheel; it starts at 0, so confirming without scrolling reports 0
-     * even if intSelPos is different.
+     * Last index reported by the wheel; it starts at intSelPos, so confirming without scrolling
+     * reports the item initially shown.
      */
     private int pos = 0;
 
@@ -122,6 +122,7 @@ public class GeneralDialog extends BaseDialogFragment {
 
         LpView.setItems(mList);
         LpView.setCurrentPosition(intSelPos);
+        pos = intSelPos;
         // Scrolling stops at the ends of the list and does not wrap around.
         LpView.setNotLoop();
         LpView.setOnItemScrollListener(new OnItemScrollListener() {
