@@ -2,11 +2,13 @@ package com.allen.haili;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +27,7 @@ import com.allen.haili.activity.ui.mine.TransactionLogisticActivity;
 import com.qiyukf.unicorn.api.ServiceActivity;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 import org.junit.After;
@@ -125,6 +128,27 @@ public class MessagesTest {
         app.waitFor("deleted", () -> count(rv) == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(user.messages.contains(wallet));
+    }
+
+    /** A long press on a profit message opens its delete menu; lifting the finger opens no other screen. */
+    @Test
+    public void profitMessageLongPressOnlyOpensTheMenu() {
+        ProfitServiceActivity profit = fromCentre(R.id.msg_layout2);
+        RecyclerView rv = profit.findViewById(R.id.transtion_rv);
+        app.waitFor("list", () -> count(rv) == 2);
+        View v = row(rv, 0);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        app.waitFor("finger lifted", () -> true);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu != null && menu.isShowing());
+        assertNull(shadowOf(profit).getNextStartedActivity());
     }
 
     /** The deal row and list show what the server sent about the user's orders. */

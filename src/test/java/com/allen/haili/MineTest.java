@@ -14,7 +14,9 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.allen.haili.activity.MainActivity;
 import com.allen.haili.activity.ui.login.PawssordLoginActivity;
@@ -33,11 +35,13 @@ import com.allen.haili.activity.ui.mine.MyFootPrintActivity;
 import com.allen.haili.activity.ui.mine.MyMessageActivity;
 import com.allen.haili.activity.ui.mine.PersonalCenterActivity;
 import com.allen.haili.fragment.MyFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.qiyukf.unicorn.api.ServiceActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.text.DecimalFormat;
 import java.util.Collections;
 
 import org.junit.After;
@@ -169,6 +173,33 @@ public class MineTest {
         app.waitFor("clicks enabled again", () -> true);    // butterknife's debounce
         ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("HL8K2Q", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Orders to pay over two pages: ticking "select all" again counts every loaded order and its money. */
+    @Test
+    public void selectAllUnpaidCountsEveryLoadedPage() throws Exception {
+        app.signIn(PHONE, "abc123456");
+        User user = app.server.store().userByMobile(PHONE);
+        double total = 0;
+        for (int i = 0; i < 12; i++) {
+            Order o = OrderRoutes.create(user, Collections.singletonList(Order.line(app.server.store().catalog, 1001, "100101", 1)), null, "0");
+            total += o.actualTotal();
+        }
+        MyBillActivity bills = app.open(MyBillActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyBillActivity.class)
+                .putExtra("billIndex", 1));
+        Fragment toPay = ((FragmentPagerAdapter) ((ViewPager) bills.findViewById(R.id.my_bill_viewpage)).getAdapter()).getItem(1);
+        app.waitFor("first page", () -> toPay.getView() != null
+                && ((RecyclerView) toPay.getView().findViewById(R.id.my_bill_fg2_rv)).getAdapter().getItemCount() == 10);
+        RecyclerView rv = toPay.getView().findViewById(R.id.my_bill_fg2_rv);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 9000);
+        app.waitFor("second page", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 12);
+        View all = toPay.getView().findViewById(R.id.my_bill_fg2_click_checkbox);
+        all.performClick();
+        assertEquals("已选择0个订单", text(toPay.getView(), R.id.my_bill_fg2_bottom_bill_num_tv));
+        all.performClick();
+        assertEquals("已选择12个订单", text(toPay.getView(), R.id.my_bill_fg2_bottom_bill_num_tv));
+        assertEquals(new DecimalFormat("#.##").format(total), text(toPay.getView(), R.id.my_bill_fg2_bottom_bill_money_tv));
     }
 
     @Test
