@@ -388,6 +388,40 @@ public class CartOrderTest {
     }
 
     @Test
+    public void submitAfterAFailedQuoteAsksForTheQuoteAgain() throws Exception {
+        signIn();
+        addAddress();
+        // buy-now of a sold-out SKU: the server refuses the quote
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PlaceOrderActivity.class);
+        i.putExtra("goodDetails_type", 0);
+        i.putExtra("prodId", 1002);
+        i.putExtra("skuId", "100202");
+        i.putExtra("shopId", "2");
+        i.putExtra("prodCount", 1);
+        PlaceOrderActivity p = app.open(i);
+        app.waitFor("quote refused", () -> ShadowToast.shownToastCount() > 0 && ShadowToast.getTextOfLatestToast().contains("库存不足"));
+        int toasts = ShadowToast.shownToastCount();
+        // submit: no crash, the quote is asked for again (and refused again), no order
+        app.tap(p.findViewById(R.id.place_order_submit_tv));
+        app.waitFor("quote refused again", () -> ShadowToast.shownToastCount() > toasts);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("库存不足"));
+        assertTrue(user.orders.isEmpty());
+    }
+
+    @Test
+    public void cartTotalOfADecimalPriceIsExact() throws Exception {
+        signIn();
+        put(3001, "300101", 9);
+        MainActivity main = app.open(MainActivity.class, null);
+        ShopCarFragment f = cartTab(main);
+        RecyclerView rv = f.getView().findViewById(R.id.fragment_shop_car_item_rv);
+        app.waitFor("cart line", () -> count(rv) == 1);
+        app.tap(shownRow(rv, 0).findViewById(R.id.item_can_buy_img));
+        // 49.9 x 9
+        assertEquals("¥449.1", ((TextView) f.getView().findViewById(R.id.fragment_shop_car_total_tv)).getText().toString());
+    }
+
+    @Test
     public void buyNowNewUserMemberAndCrossBorderGoods() throws Exception {
         signIn();
         addAddress();
