@@ -1,6 +1,7 @@
 package com.allen.haili;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,6 +24,7 @@ import com.allen.haili.activity.ui.vip.OrderRevenueActivity;
 import com.allen.haili.activity.ui.vip.VipGoodsActivity;
 import com.allen.haili.activity.ui.vip.VipOrderPayResultActivity;
 import com.allen.haili.activity.ui.vip.VipYearRenewActivity;
+import com.allen.haili.adapter.VipFgBotRvAdapter;
 import com.allen.haili.fragment.VipEnjoyFragment;
 import com.allen.haili.fragment.VipFragmentTwo;
 import com.allen.haili.fragment.VipYearFragment;
@@ -35,6 +37,10 @@ import com.allen.haili.ui.dialog.VipZxIntroduceDialog;
 import com.allen.haili.utils.SpUtils;
 import com.allen.haili.utils.pay.PayTestSwitch;
 import com.allen.haili.view.dialog.ShareDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -43,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -304,5 +311,49 @@ public class VipTest {
         assertEquals(name, poster.getStringExtra("productName"));
         assertTrue(poster.getStringExtra("shareUrl").startsWith(app.server.url()));
         assertNotNull(app.open(poster));
+    }
+
+    /**
+     * Issue 22: a premium member's shared goods (more than one page): the load-more lost to the
+     * network is asked for again once the network is back, so the 11th goods follow the first page.
+     */
+    @Test
+    public void shareGoodsLoadMoreAfterNetworkLoss() throws Exception {
+        app.server.store().userByMobile("13900139000").vipType = "2";
+        VipFragmentTwo tab = vipTab("13900139000", "vip888888", "10002");
+        RecyclerView rv = tab.getView().findViewById(R.id.vip_share_rv);
+        row(rv, 10, 0, R.id.vip_fg_rv_name_tv);
+        long settled = System.currentTimeMillis() + 1_000;   // the tab asks for the first page twice (first view, shown)
+        app.waitFor("first page replies", () -> System.currentTimeMillis() > settled);
+        SmartRefreshLayout srf = tab.getView().findViewById(R.id.my_fg_srf);
+
+        // network lost; the request runs at once on this thread, so its failure is handled below
+        System.setProperty("haili.api", "http://127.0.0.1:1");
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        HomeTest.loadMore(srf);
+        app.waitFor("failure handled", () -> true);
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        System.setProperty("haili.api", app.server.url());
+
+        HomeTest.loadMore(srf);
+        VipFgBotRvAdapter adapter = (VipFgBotRvAdapter) rv.getAdapter();
+        app.waitFor("second page", () -> adapter.getData().size() > 10);
+        assertEquals(app.server.store().catalog.goods.get(10).prodName, adapter.getData().get(10).getProdName());
+    }
+
+    /**
+     * Issue 22: a non-member whose login has expired taps to buy the annual VIP: the loading
+     * dialog closes and the server's message shows.
+     */
+    @Test
+    public void buyAnnualVipWithExpiredLogin() throws Exception {
+        VipFragmentTwo tab = vipTab("13800138000", "abc123456", "10001");
+        VipYearFragment year = find(tab.getChildFragmentManager(), VipYearFragment.class);
+        app.waitFor("product", () -> year.getView() != null
+                && "￥99.00 开通年度会员".equals(text(year.getView(), R.id.vip_zunxiang_buy_tv)));
+        SpUtils.put(RuntimeEnvironment.getApplication(), "my_token", "bearerexpired");   // no longer known to the server
+        click(year.getView(), R.id.vip_zunxiang_buy_tv);
+        app.waitFor("message", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
