@@ -52,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -376,6 +377,37 @@ public class GoodsDetailsTest {
         RecyclerView rv = a.findViewById(R.id.find_similar_shixiao_rv);
         app.waitFor("similar goods", () -> rv.getAdapter().getItemCount() > 0);
         assertEquals("￥19.90", text(a, R.id.seckill_sell_out_price_tv));
+    }
+
+    @Test
+    public void aSpecPickedAgainShowsItsPriceAndAnUnpickedSpecIsNotAdded() throws Exception {
+        signIn(app);
+        GoodsDetailsActivity a = openGoods(app, 1001);
+        app.tap(a.findViewById(R.id.goods_detail_add_car_rv));
+        SkuDialogFragment d = dialog(app, a, SkuDialogFragment.class);
+        View root = d.getDialog().findViewById(R.id.scroll_sku_list);
+        // the 20-piece box costs 169, not the 89 of the 10-piece box shown first
+        app.tap(withText(root, "20片装"));
+        assertTrue(text(d.getDialog(), R.id.tv_sku_selling_price), text(d.getDialog(), R.id.tv_sku_selling_price).startsWith("¥169"));
+
+        // picked off again, no spec is chosen: confirm adds nothing, closing just closes
+        app.tap(withText(root, "20片装"));
+        app.tap(d.getDialog().findViewById(R.id.dialog_gd_confirm_tv));
+        app.waitFor("a while", () -> true);
+        assertTrue(app.server.store().user(PHONE).cart.isEmpty());
+        app.tap(d.getDialog().findViewById(R.id.sku_delete_img));
+        app.waitFor("closed", () -> a.getSupportFragmentManager().findFragmentByTag(SkuDialogFragment.class.getName()) == null);
+    }
+
+    @Test
+    public void specRowOfGoodsThatFailedToLoadDoesNotCrash() throws Exception {
+        signIn(app);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
+        i.putExtra(GoodsDetailsActivity.PROD_ID, 999999);
+        GoodsDetailsActivity a = app.open(GoodsDetailsActivity.class, i);
+        app.waitFor("wait dialog gone", () -> !ShadowDialog.getLatestDialog().isShowing());
+        click(app, a.findViewById(R.id.goods_details_select_rl));
+        assertTrue(!a.isFinishing());
     }
 
     GoodsDetailsNewPersonActivity openNewPerson(int newPeopleId, String newUserOrNewVip) {
