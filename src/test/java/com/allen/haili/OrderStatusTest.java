@@ -340,6 +340,18 @@ public class OrderStatusTest {
         assertTrue(sent.photoFiles, sent.photoFiles.startsWith("http://") && sent.photoFiles.endsWith(".png"));
     }
 
+    /** After-sale on a completed order that has no address: the apply screen opens asking for one. */
+    @Test
+    public void applyForAfterSaleOnAnOrderWithoutAnAddress() {
+        order("202612080007").addr = null;
+        OrderDetailsActivity d = details("202612080007");
+        app.waitFor("details", () -> "交易完成".equals(text(d.getWindow().getDecorView(), R.id.order_des_top_tv1)));
+        app.tap(d.findViewById(R.id.order_des_bottom_layout_tv3));
+        ApplyAfterSaleActivity a = app.open(app.nextStarted(d));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.adress_no_tv).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.apply_after_sale_address_layout).getVisibility());
+    }
+
     /** An exchange goes to the address picked on the apply screen; its request still opens once the order is deleted. */
     @Test
     public void exchangeToThePickedAddressThenDeleteTheOrder() {

@@ -30,12 +30,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import stubserver.Order;
 
 /** Orders, logistics, after-sale and coupons (issue 10), as the seeded user 13588880000. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,6 +159,25 @@ public class OrdersTest {
         TuiHuoDetailsActivity after = app.open(TuiHuoDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TuiHuoDetailsActivity.class).putExtra("orderNumber", "R202612120001"));
         app.waitFor("sent back", () -> "商品已寄出".equals(text(after, R.id.tui_huo_top_tv1)));
+    }
+
+    /** Back on an approved return after the goods went back, the reloaded screen no longer offers to send them. */
+    @Test
+    public void aSentBackReturnNoLongerOffersToSendTheGoods() {
+        ActivityController<TuiHuoDetailsActivity> c = Robolectric.buildActivity(TuiHuoDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TuiHuoDetailsActivity.class).putExtra("orderNumber", "R202612120001")).setup();
+        TuiHuoDetailsActivity d = c.get();
+        app.waitFor("approved", () -> text(d, R.id.tui_huo_top_tv1).startsWith("商家已同意退货申请"));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.tui_huo_bottom_layout3).getVisibility());
+
+        // the goods went back meanwhile; the screen reloads when the user comes back to it
+        for (Order.Refund r : app.server.store().userByMobile("13588880000").refunds) {
+            if ("R202612120001".equals(r.refundSn)) r.returnMoneySts = 3;
+        }
+        c.pause().resume();
+        app.waitFor("sent back", () -> "商品已寄出".equals(text(d, R.id.tui_huo_top_tv1)));
+        assertEquals(View.GONE, d.findViewById(R.id.tui_huo_bottom_layout3).getVisibility());
+        c.pause().stop().destroy();
     }
 
     @Test
