@@ -244,6 +244,19 @@ public class OrderStatusTest {
         app.waitFor("count gone", () -> mine.getView().findViewById(R.id.my_fg_bill_num_t1).getVisibility() == View.INVISIBLE);
     }
 
+    /** Rebuilt after a rotation, the orders screen still reloads the tab the user switches to. */
+    @Test
+    public void aTabSwitchAfterTheOrdersScreenIsRebuilt() {
+        ActivityController<MyBillActivity> c = Robolectric.buildActivity(MyBillActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyBillActivity.class).putExtra("billIndex", 0)).setup();
+        app.waitFor("all orders", () -> tab(c.get(), 0).getView() != null && rows(tab(c.get(), 0), R.id.my_bill_fg1_rv).size() == 7);
+        c.recreate();
+        MyBillActivity a = c.get();
+        ((ViewPager) a.findViewById(R.id.my_bill_viewpage)).setCurrentItem(1);
+        app.waitFor("to pay", () -> tab(a, 1).getView() != null && rows(tab(a, 1), R.id.my_bill_fg2_rv).size() == 1);
+        c.pause().stop().destroy();
+    }
+
     @Test
     public void confirmReceiptMovesTheOrderToDone() {
         MyBillActivity a = bills(3);
