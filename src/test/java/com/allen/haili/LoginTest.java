@@ -1,6 +1,7 @@
 package com.allen.haili;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -130,6 +131,15 @@ public class LoginTest {
         assertEquals(user.userId, SpUtils.getValue("MY_USER_IDS"));
         assertEquals(phone, SpUtils.getValue("MY_USER_MOBILE"));
         assertTrue(input.isFinishing() && login.isFinishing());
+    }
+
+    /** "Get code" tapped first thing, before agreeing and with no field touched (nothing has focus). */
+    @Test
+    public void codeAskedBeforeAgreeingWithNothingTyped() {
+        VerificationLoginActivity login = loginScreen();
+        app.tap(login.findViewById(R.id.vc_login_login_tv));
+        toast("请先阅读并同意用户协议");
+        assertFalse(login.isFinishing());
     }
 
     @Test
