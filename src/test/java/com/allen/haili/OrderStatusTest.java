@@ -244,6 +244,19 @@ public class OrderStatusTest {
         app.waitFor("count gone", () -> mine.getView().findViewById(R.id.my_fg_bill_num_t1).getVisibility() == View.INVISIBLE);
     }
 
+    /** Rebuilt after a rotation, the orders screen still reloads the tab the user switches to. */
+    @Test
+    public void aTabSwitchAfterTheOrdersScreenIsRebuilt() {
+        ActivityController<MyBillActivity> c = Robolectric.buildActivity(MyBillActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyBillActivity.class).putExtra("billIndex", 0)).setup();
+        app.waitFor("all orders", () -> tab(c.get(), 0).getView() != null && rows(tab(c.get(), 0), R.id.my_bill_fg1_rv).size() == 7);
+        c.recreate();
+        MyBillActivity a = c.get();
+        ((ViewPager) a.findViewById(R.id.my_bill_viewpage)).setCurrentItem(1);
+        app.waitFor("to pay", () -> tab(a, 1).getView() != null && rows(tab(a, 1), R.id.my_bill_fg2_rv).size() == 1);
+        c.pause().stop().destroy();
+    }
+
     @Test
     public void confirmReceiptMovesTheOrderToDone() {
         MyBillActivity a = bills(3);
@@ -338,6 +351,18 @@ public class OrderStatusTest {
         Order.Refund sent = app.server.store().userByMobile("13588880000").refunds.get(3);
         assertEquals("质量问题", sent.buyerReason);
         assertTrue(sent.photoFiles, sent.photoFiles.startsWith("http://") && sent.photoFiles.endsWith(".png"));
+    }
+
+    /** After-sale on a completed order that has no address: the apply screen opens asking for one. */
+    @Test
+    public void applyForAfterSaleOnAnOrderWithoutAnAddress() {
+        order("202612080007").addr = null;
+        OrderDetailsActivity d = details("202612080007");
+        app.waitFor("details", () -> "交易完成".equals(text(d.getWindow().getDecorView(), R.id.order_des_top_tv1)));
+        app.tap(d.findViewById(R.id.order_des_bottom_layout_tv3));
+        ApplyAfterSaleActivity a = app.open(app.nextStarted(d));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.adress_no_tv).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.apply_after_sale_address_layout).getVisibility());
     }
 
     /** An exchange goes to the address picked on the apply screen; its request still opens once the order is deleted. */
