@@ -105,7 +105,7 @@ public class GlideUtils {
     /**
      * 虚化
      */
-    public static void loadCricleByUrl3(Context context, ImageView aBoolean, String imgUrl, int radius) {
+    public static void loadCricleByUrl3(Context context, ImageView targetImageView, String imgUrl, int radius) {
         // Blur runs before rounding because MultiTransformation applies its members in order;
         // swapping them would blur the rounded edge and soften the corners. The radius is given in
         // dp and converted here, unlike the CornersTranform and GlideRoundTransform paths, which
@@ -120,13 +120,13 @@ public class GlideUtils {
                 .asDrawable()
                 .load(imgUrl)
                 .apply(RequestOptions.bitmapTransform(multiTransformation))
-                .into(aBoolean);
+                .into(targetImageView);
     }
 
     /**
      * Fixed blur radius of 14; bsd is passed as the second BlurTransformation argument.
      */
-    public static void loadGsByUrl(Context context, ImageView aBoolean, String imgUrl, int radius, int bsd) {
+    public static void loadGsByUrl(Context context, ImageView targetImageView, String imgUrl, int radius, int bsd) {
         MultiTransformation multiTransformation =
                 new MultiTransformation<>(new BlurTransformation(14, bsd)
                         , new GlideRoundedCornersTransform(dip2px(context, radius),
@@ -136,14 +136,14 @@ public class GlideUtils {
                 .asDrawable()
                 .load(imgUrl)
                 .apply(RequestOptions.bitmapTransform(multiTransformation))
-                .into(aBoolean);
+                .into(targetImageView);
     }
 
     /**
      * Takes Object so any model Glide accepts, such as a URL, resource id, Uri or File, can be
      * blurred and rounded.
      */
-    public static void loadGsByUrl(Context context, ImageView aBoolean, Object imgUrl, int radius, int bulr, int bsd) {
+    public static void loadGsByUrl(Context context, ImageView targetImageView, Object imgUrl, int radius, int bulr, int bsd) {
         MultiTransformation multiTransformation =
                 new MultiTransformation<>(
                         new BlurTransformation(bulr, bsd)
@@ -154,21 +154,21 @@ public class GlideUtils {
                 .asDrawable()
                 .load(imgUrl)
                 .apply(RequestOptions.bitmapTransform(multiTransformation))
-                .into(aBoolean);
+                .into(targetImageView);
     }
 
 
     /**
      * 圆角
      */
-    public static void loadCricleByUrl88(Context context, ImageView aBoolean, String imgUrl, int radius, int zw) {
+    public static void loadCricleByUrl88(Context context, ImageView targetImageView, String imgUrl, int radius, int zw) {
         Glide.with(context)
                 .asDrawable()
                 .load(imgUrl)
                 .apply(new RequestOptions().priority(Priority.NORMAL)
                         .placeholder(zw)
                         .transform(new GlideRoundTransform(context, radius)))
-                .into(aBoolean);
+                .into(targetImageView);
     }
 
     /**
@@ -234,17 +234,17 @@ public class GlideUtils {
                 .into(targetImageView);
     }
 
-    public static void loadCricleByUrl88(Context context, ImageView aBoolean, String imgUrl, int radius) {
+    public static void loadCricleByUrl88(Context context, ImageView targetImageView, String imgUrl, int radius) {
 
         Glide.with(context)
                 .asDrawable()
                 .load(imgUrl)
                 .apply(new RequestOptions().priority(Priority.NORMAL)
                         .transform(new GlideRoundTransform(context, radius)))
-                .into(aBoolean);
+                .into(targetImageView);
     }
 
-    public static void loadCricleByUrl4(Context context, ImageView aBoolean, String imgUrl, int radius, int zw) {
+    public static void loadCricleByUrl4(Context context, ImageView targetImageView, String imgUrl, int radius, int zw) {
 
         MultiTransformation multiTransformation =
                 new MultiTransformation<>(
@@ -255,7 +255,7 @@ public class GlideUtils {
                 .asDrawable()
                 .load(imgUrl)
                 .apply(RequestOptions.bitmapTransform(multiTransformation).placeholder(zw))
-                .into(aBoolean);
+                .into(targetImageView);
     }
 
     /**
