@@ -124,11 +124,11 @@ public class GlideUtils {
     }
 
     /**
-     * Fixed blur radius of 14; bsd is passed as the second BlurTransformation argument.
+     * Fixed blur radius of 14; sampling is passed as the second BlurTransformation argument.
      */
-    public static void loadGsByUrl(Context context, ImageView targetImageView, String imgUrl, int radius, int bsd) {
+    public static void loadGsByUrl(Context context, ImageView targetImageView, String imgUrl, int radius, int sampling) {
         MultiTransformation multiTransformation =
-                new MultiTransformation<>(new BlurTransformation(14, bsd)
+                new MultiTransformation<>(new BlurTransformation(14, sampling)
                         , new GlideRoundedCornersTransform(dip2px(context, radius),
                         GlideRoundedCornersTransform.CornerType.ALL)
                 );
@@ -143,10 +143,10 @@ public class GlideUtils {
      * Takes Object so any model Glide accepts, such as a URL, resource id, Uri or File, can be
      * blurred and rounded.
      */
-    public static void loadGsByUrl(Context context, ImageView targetImageView, Object imgUrl, int radius, int bulr, int bsd) {
+    public static void loadGsByUrl(Context context, ImageView targetImageView, Object imgUrl, int radius, int blurRadius, int sampling) {
         MultiTransformation multiTransformation =
                 new MultiTransformation<>(
-                        new BlurTransformation(bulr, bsd)
+                        new BlurTransformation(blurRadius, sampling)
                         , new GlideRoundedCornersTransform(dip2px(context, radius),
                         GlideRoundedCornersTransform.CornerType.ALL)
                 );
