@@ -20,9 +20,9 @@ public interface SmsCodeContract {
         Observable<BaseResBean> getSms(RequestBody body, Context context);
 
         /**
-         * se is passed through to the server as a String together with the mobile number.
+         * The code is passed through to the server as a String together with the mobile number.
          */
-        Observable<CheckVcBean> checkValidCode(String mobile, String se, Context context);
+        Observable<CheckVcBean> checkValidCode(String code, String mobile, Context context);
 
         /**
          * uppMobile is also declared in UppPhoneOrPwdContract, so changes to its signature may be
@@ -57,7 +57,7 @@ public interface SmsCodeContract {
     abstract class SmsCodePresenter extends BasePresenter<SmsCodeModel, SmsCodeView> {
         public abstract void getSms(RequestBody body, Context context);//发送验证码
 
-        public abstract void checkValidCode(String mobile, String se, Context context);//校验验证码
+        public abstract void checkValidCode(String code, String mobile, Context context);//校验验证码
 
         public abstract void uppMobile(RequestBody body, Context context);//修改手机号
     }

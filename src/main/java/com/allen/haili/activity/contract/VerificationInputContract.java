@@ -26,7 +26,7 @@ public interface VerificationInputContract {
          */
         Observable<CheckUserBean> getCheckUserRegister(String mobile, int type);//根据手机号查询用户是否存在
 
-        Observable<CheckVcBean> getCheckVcCode(String mobile, String se);//校验验证码
+        Observable<CheckVcBean> getCheckVcCode(String code, String mobile);//校验验证码
 
         /**
          * One call handles both login and registration.
@@ -62,7 +62,7 @@ public interface VerificationInputContract {
     abstract class VerificationInputPresenter extends BasePresenter<VerificationInputModel, VerificationInputView> {
         public abstract void getCheckUserRegister(String mobile, int type);
 
-        public abstract void getCheckVcCode(String mobile, String se);
+        public abstract void getCheckVcCode(String code, String mobile);
 
         public abstract void postLogin(RequestBody body);
 

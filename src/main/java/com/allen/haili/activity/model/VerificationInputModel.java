@@ -28,10 +28,10 @@ public class VerificationInputModel extends BaseModel implements VerificationInp
     }
 
     @Override
-    public Observable<CheckVcBean> getCheckVcCode(String phone, String vcCode) {
+    public Observable<CheckVcBean> getCheckVcCode(String code, String mobile) {
         return RetrofitCreateHelper
                 .createApi(Api.class,"http://mapi.shopapp.example/")
-                .getCheckVcCode(phone,vcCode).compose(RxHelper.rxSchedulerHelper());
+                .getCheckVcCode(code,mobile).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override

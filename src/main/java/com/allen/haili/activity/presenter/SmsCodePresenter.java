@@ -64,11 +64,11 @@ public class SmsCodePresenter extends SmsCodeContract.SmsCodePresenter {
     }
 
     @Override
-    public void checkValidCode(String mobile, String validCode, Context context) {
+    public void checkValidCode(String code, String mobile, Context context) {
         final MyDialogLoading loadingDialog = new MyDialogLoading(context);
         loadingDialog.show();
         // Context is passed to the model as well as to the dialog.
-        mRxManager.register(mIModel.checkValidCode(mobile,validCode,context).subscribe(new Consumer<CheckVcBean>() {
+        mRxManager.register(mIModel.checkValidCode(code,mobile,context).subscribe(new Consumer<CheckVcBean>() {
             @Override
             public void accept(CheckVcBean checkVcBean) throws Exception {
                 if(loadingDialog!=null) {
