@@ -15,9 +15,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * One product cell in the history grid, showing a VIP or regular price and a status overlay.
  */
 public class BrowseFootPrint3RvAdapter extends BaseQuickAdapter<ZuJiBean.ObjBean.ProductsBean, BaseViewHolder> {
-    private String mposition = "";//父标
-    public String mposition2 = "";//第二标
-    public int mposition3 = -1;//第3标
+    private String editModeMark = "";//父标
+    public String selectAllMark = "";//第二标
+    public int toggledRow = -1;//第3标
     private boolean ischeck;
     public BrowseFootPrint3RvAdapter() {
         super(R.layout.showcang_rv_item3);
@@ -26,28 +26,28 @@ public class BrowseFootPrint3RvAdapter extends BaseQuickAdapter<ZuJiBean.ObjBean
     /**
      * Selecting a new parent clears the second- and third-level selection before redrawing.
      */
-    public void setSelectOK(String mposition) {
-        LogUtils.logd("下标：" + mposition);
-        this.mposition = mposition;
-        this.mposition2 = "";
-        this.mposition3 = -1;
+    public void setSelectOK(String mark) {
+        LogUtils.logd("下标：" + mark);
+        this.editModeMark = mark;
+        this.selectAllMark = "";
+        this.toggledRow = -1;
         notifyDataSetChanged();
     }
 
-    public void setSelectPosOK(String mposition2) {
-        LogUtils.logd("下标2：" + mposition2);
-        this.mposition2 = mposition2;
+    public void setSelectPosOK(String mark) {
+        LogUtils.logd("下标2：" + mark);
+        this.selectAllMark = mark;
         notifyDataSetChanged();
     }
 
     /**
      * Refreshes a single cell, so the index must be a valid adapter position.
      */
-    public void setSelectIndexOK(int mposition3, boolean ischeck) {
-        LogUtils.logd("下标3：" + mposition3);
-        this.mposition3 = mposition3;
+    public void setSelectIndexOK(int position, boolean ischeck) {
+        LogUtils.logd("下标3：" + position);
+        this.toggledRow = position;
         this.ischeck = ischeck;
-        notifyItemChanged(mposition3);
+        notifyItemChanged(position);
 
     }
     @Override

@@ -14,15 +14,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * Drives the checkbox column of the footprint list through three fields: mposition shows or hides
- * every checkbox, mposition2 sets all of them, and mposition3 with ischeck overrides one row.
+ * Drives the checkbox column of the footprint list through three fields: editModeMark shows or
+ * hides every checkbox, selectAllMark sets all of them, and toggledRow with ischeck overrides one
+ * row.
  */
 public class BrowseFootprintAdapter extends BaseQuickAdapter<getBrowseFootprintBean.ObjBean.RecordsBean, BaseViewHolder> {
     private boolean ischeck;
 
-    public String mposition = "";
-    public String mposition2 = "";
-    public int mposition3 = -1;
+    public String editModeMark = "";
+    public String selectAllMark = "";
+    public int toggledRow = -1;
 
     public BrowseFootprintAdapter() {
         super(R.layout.showcang_rv_item);
@@ -33,21 +34,21 @@ public class BrowseFootprintAdapter extends BaseQuickAdapter<getBrowseFootprintB
      * The select-all flag and the single-row override are cleared so a reopened list starts
      * unchecked.
      */
-    public void setSelectOK(String position) {
-        LogUtils.logd("下标：" + position);
-        mposition = position;
-        mposition2 = "";//处于全选按钮时候将选中的置空
-        mposition3 = -1;//处于全选按钮时候将选中的置空
+    public void setSelectOK(String mark) {
+        LogUtils.logd("下标：" + mark);
+        editModeMark = mark;
+        selectAllMark = "";//处于全选按钮时候将选中的置空
+        toggledRow = -1;//处于全选按钮时候将选中的置空
         notifyDataSetChanged();
     }
 
     /**
      * Only the exact text "全选" checks every row; any other value unchecks them all on rebind,
-     * except the single row held in mposition3.
+     * except the single row held in toggledRow.
      */
-    public void setSelectPosOK(String position) {
-        LogUtils.logd("下标2：" + position);
-        mposition2 = position;//全选
+    public void setSelectPosOK(String mark) {
+        LogUtils.logd("下标2：" + mark);
+        selectAllMark = mark;//全选
         notifyDataSetChanged();
     }
 
@@ -57,7 +58,7 @@ public class BrowseFootprintAdapter extends BaseQuickAdapter<getBrowseFootprintB
      */
     public void setSelectIndexOK(int position, boolean isSelect) {
         LogUtils.logd("下标3：" + position);
-        mposition3 = position;
+        toggledRow = position;
         ischeck = isSelect;
         notifyItemChanged(position);
     }
@@ -99,16 +100,16 @@ public class BrowseFootprintAdapter extends BaseQuickAdapter<getBrowseFootprintB
         GlideUtils.loadImgByUrl(mContext, imageView, item.getPic() + "", 0);
 
         CheckBox cb = helper.getView(R.id.browse_footprint_rv_checkbox);
-        if ("打开".equals(mposition)) {
+        if ("打开".equals(editModeMark)) {
             AppUtils.setMyViewIsVisibity(cb);
-            if ("全选".equals(mposition2)) {
+            if ("全选".equals(selectAllMark)) {
                 cb.setChecked(true);
             } else {
                 cb.setChecked(false);
             }
             // Checked after the select-all rule so a single toggled row wins over it; this relies
-            // on mposition3 matching the holder's layout position.
-            if (mposition3 == layoutPosition) {
+            // on toggledRow matching the holder's layout position.
+            if (toggledRow == layoutPosition) {
                 cb.setChecked(ischeck);
             }
         } else {

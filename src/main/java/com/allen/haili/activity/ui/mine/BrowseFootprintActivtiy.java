@@ -198,12 +198,12 @@ public class BrowseFootprintActivtiy extends BaseMVPCompatActivity<BrowseFootpri
         // adapter is told with a text flag rather than a boolean.
         if (browseFootprintCheckbox.isChecked()){
             mFlag=0;
-            browseFootprintAdapter.mposition3=-1;
+            browseFootprintAdapter.toggledRow=-1;
             browseFootprintAdapter.setSelectPosOK("非全选");
             browseFootprintCheckbox.setChecked(false);
         }else {
             mFlag=browseFootprintAdapter.getData().size();
-            browseFootprintAdapter.mposition3 = -1;
+            browseFootprintAdapter.toggledRow = -1;
             browseFootprintAdapter.setSelectPosOK("全选");
             browseFootprintCheckbox.setChecked(true);
         }
@@ -333,9 +333,9 @@ public class BrowseFootprintActivtiy extends BaseMVPCompatActivity<BrowseFootpri
         if (null!=bean && bean.success()){
             showToast("删除成功");
             mFlag=0;
-            browseFootprintAdapter.mposition3 = -1;
-            browseFootprintAdapter.mposition2 = "";
-            browseFootprintAdapter.mposition = "";
+            browseFootprintAdapter.toggledRow = -1;
+            browseFootprintAdapter.selectAllMark = "";
+            browseFootprintAdapter.editModeMark = "";
             mindex = -1;
             unifiedHeadTitleRightTx.setText("删除");
             AppUtils.setMyViewIsGone(browseFootprintBottomLayout);
