@@ -84,7 +84,7 @@ public class BrowseFootprintActivtiy extends BaseMVPCompatActivity<BrowseFootpri
      * Starts at -1 so the first tap on the right title makes it 0, an even value, which turns edit
      * mode on.
      */
-    private int mindex = -1;
+    private int editToggleCount = -1;
     @Override
     protected void initImmbar() {
         super.initImmbar();
@@ -125,15 +125,15 @@ public class BrowseFootprintActivtiy extends BaseMVPCompatActivity<BrowseFootpri
                 closeActivity(this);
                 break;
             case R.id.unified_head_title_right_tx:
-                // The parity of mindex is the edit mode flag: even means selecting, odd means
-                // browsing. It keeps counting up, so only its parity matters.
-                mindex++;
-                if (mindex % 2 == 0) {
+                // The parity of editToggleCount is the edit mode flag: even means selecting, odd
+                // means browsing. It keeps counting up, so only its parity matters.
+                editToggleCount++;
+                if (editToggleCount % 2 == 0) {
                     unifiedHeadTitleRightTx.setText("完成");
                     AppUtils.setMyViewIsVisibity(browseFootprintBottomLayout);
                     browseFootprintAdapter.setSelectOK("打开");
-                    // Entering edit mode clears the select-all box but not mFlag, so mFlag can
-                    // still hold a count from the last session.
+                    // Entering edit mode clears the select-all box but not checkedCount, so
+                    // checkedCount can still hold a count from the last session.
                     browseFootprintCheckbox.setChecked(false);
                 }else{
                     unifiedHeadTitleRightTx.setText("删除");
@@ -189,20 +189,20 @@ public class BrowseFootprintActivtiy extends BaseMVPCompatActivity<BrowseFootpri
         }
     }
     /**
-     * mFlag counts the checked rows; select-all is shown when it equals the data size. Example:
-     * with 10 rows, checking the 10th makes mFlag 10 and ticks the box.
+     * checkedCount counts the checked rows; select-all is shown when it equals the data size.
+     * Example: with 10 rows, checking the 10th makes checkedCount 10 and ticks the box.
      */
-    private int mFlag=0;
+    private int checkedCount=0;
     private void qx(){
         // Toggles select-all based on the box's current state, then sets the box to match. The
         // adapter is told with a text flag rather than a boolean.
         if (browseFootprintCheckbox.isChecked()){
-            mFlag=0;
+            checkedCount=0;
             browseFootprintAdapter.toggledRow=-1;
             browseFootprintAdapter.setSelectPosOK("非全选");
             browseFootprintCheckbox.setChecked(false);
         }else {
-            mFlag=browseFootprintAdapter.getData().size();
+            checkedCount=browseFootprintAdapter.getData().size();
             browseFootprintAdapter.toggledRow = -1;
             browseFootprintAdapter.setSelectPosOK("全选");
             browseFootprintCheckbox.setChecked(true);
@@ -235,22 +235,22 @@ public class BrowseFootprintActivtiy extends BaseMVPCompatActivity<BrowseFootpri
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // In edit mode a tap toggles the row's checkbox; otherwise it opens the goods
                 // detail page for that product.
-                if (mindex%2==0){
-                    LogUtils.logd("下标mFlag："+mFlag);
+                if (editToggleCount%2==0){
+                    LogUtils.logd("下标mFlag："+checkedCount);
                     CheckBox checkBox= (CheckBox) view.findViewById(R.id.browse_footprint_rv_checkbox);
                     if (checkBox.isChecked()){
                         browseFootprintAdapter.setSelectIndexOK(position,false);
-                        mFlag--;
+                        checkedCount--;
                     }else {
-                            mFlag++;
+                            checkedCount++;
                             browseFootprintAdapter.setSelectIndexOK(position, true);
                     }
 
                     // Clamped at zero so a count taken from a stale state never goes negative.
-                    if (mFlag<=0){
-                        mFlag=0;
+                    if (checkedCount<=0){
+                        checkedCount=0;
                         browseFootprintCheckbox.setChecked(false);
-                    }else if (mFlag==browseFootprintAdapter.getData().size()){
+                    }else if (checkedCount==browseFootprintAdapter.getData().size()){
                         browseFootprintCheckbox.setChecked(true);
                         //全选
                         browseFootprintAdapter.setSelectPosOK("全选");
@@ -328,15 +328,15 @@ public class BrowseFootprintActivtiy extends BaseMVPCompatActivity<BrowseFootpri
 
     @Override
     public void showDeleteBrowseFootprintResult(BaseResBean bean) {
-        // A successful delete resets every selection state, including mindex back to -1, so the
-        // next right-title tap enters edit mode again, and then reloads from page 1.
+        // A successful delete resets every selection state, including editToggleCount back to -1,
+        // so the next right-title tap enters edit mode again, and then reloads from page 1.
         if (null!=bean && bean.success()){
             showToast("删除成功");
-            mFlag=0;
+            checkedCount=0;
             browseFootprintAdapter.toggledRow = -1;
             browseFootprintAdapter.selectAllMark = "";
             browseFootprintAdapter.editModeMark = "";
-            mindex = -1;
+            editToggleCount = -1;
             unifiedHeadTitleRightTx.setText("删除");
             AppUtils.setMyViewIsGone(browseFootprintBottomLayout);
             browseFootprintCheckbox.setChecked(false);
