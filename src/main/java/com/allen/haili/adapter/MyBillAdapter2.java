@@ -32,7 +32,7 @@ public class MyBillAdapter2 extends BaseQuickAdapter<MyBillBean.ObjBean.RecordsB
     }
 
     /**
-     * Set by setSelectOK, but convert never reads it. The checkbox depends on mPosition22 and on
+     * Set by setSelectOK, but convert never reads it. The checkbox depends on selectAllMark and on
      * the taps made since setSelectAllOK was last called.
      */
     public int mPosition = -1;
@@ -45,7 +45,7 @@ public class MyBillAdapter2 extends BaseQuickAdapter<MyBillBean.ObjBean.RecordsB
     /**
      * Any value other than exactly "全选" unchecks every row not tapped since on the next bind.
      */
-    public String mPosition22 = "";
+    public String selectAllMark = "";
 
     // Checkbox state set by taps, kept until setSelectAllOK is called again.
     private final Map<MyBillBean.ObjBean.RecordsBean, Boolean> mTapChecked = new HashMap<>();
@@ -53,8 +53,8 @@ public class MyBillAdapter2 extends BaseQuickAdapter<MyBillBean.ObjBean.RecordsB
     /**
      * Changes the checkbox state for every row and then refreshes the whole list.
      */
-    public void setSelectAllOK(String position) {
-        this.mPosition22 = position;
+    public void setSelectAllOK(String mark) {
+        this.selectAllMark = mark;
         mTapChecked.clear();
         notifyDataSetChanged();
     }
@@ -143,7 +143,7 @@ public class MyBillAdapter2 extends BaseQuickAdapter<MyBillBean.ObjBean.RecordsB
         Boolean tapChecked = mTapChecked.get(item);
         if (tapChecked != null) {
             mChBox.setChecked(tapChecked);
-        } else if ("全选".equals(mPosition22)) {
+        } else if ("全选".equals(selectAllMark)) {
             mChBox.setChecked(true);
         } else {
             mChBox.setChecked(false);

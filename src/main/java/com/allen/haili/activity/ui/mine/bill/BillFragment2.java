@@ -483,7 +483,7 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
         if (isRef) {
             mPage = 1;
             myBillAdapter1.mPosition=-1;
-            myBillAdapter1.mPosition22="";
+            myBillAdapter1.selectAllMark="";
             setNoCountSel();//重新加载的时候
         } else {
             mPage++;
