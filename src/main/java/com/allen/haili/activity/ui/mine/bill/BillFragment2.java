@@ -84,7 +84,7 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
 
     private int mPage = 1;
 
-    private MyBillAdapter2 myBillAdapter1;
+    private MyBillAdapter2 myBillAdapter2;
     private static final int SDK_PAY_FLAG = 1;
     private static final int SDK_AUTH_FLAG = 2;
     private IWXAPI api;
@@ -166,14 +166,14 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
                     showToast("请选择支付的订单");
                     return;
                 }
-                if (myBillAdapter1 != null) {
+                if (myBillAdapter2 != null) {
                     String orderNumberList = "";
                     // Only rows whose item view is currently bound return a checkbox here. Rows
                     // with no bound view give null and are not added to the order list.
-                    for (int i = 0; i < myBillAdapter1.getData().size(); i++) {
-                        CheckBox checkBox = (CheckBox) myBillAdapter1.getViewByPosition(myBillFg2Rv, i, R.id.my_bill_rv_item_status_checkbox);
+                    for (int i = 0; i < myBillAdapter2.getData().size(); i++) {
+                        CheckBox checkBox = (CheckBox) myBillAdapter2.getViewByPosition(myBillFg2Rv, i, R.id.my_bill_rv_item_status_checkbox);
                         if (NotNull.isNotNull(checkBox) && checkBox.isChecked()) {
-                            String billId = myBillAdapter1.getData().get(i).getOrderNumber();
+                            String billId = myBillAdapter2.getData().get(i).getOrderNumber();
                             if (!TextUtils.isEmpty(billId)) {
                                 // Builds a comma-joined list with a trailing comma, e.g. "A1,B2,".
                                 // Line 170 strips the last character to give "A1,B2".
@@ -185,11 +185,11 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
                     // Reset before scanning, so a previous VIP payment cannot carry over. Any
                     // single ticked type "4" order marks the whole merged payment as VIP.
                     isContainVipGoods="0";
-                    for (int i = 0; i < myBillAdapter1.getData().size(); i++) {
-                        CheckBox checkBox = (CheckBox) myBillAdapter1.getViewByPosition(myBillFg2Rv, i, R.id.my_bill_rv_item_status_checkbox);
+                    for (int i = 0; i < myBillAdapter2.getData().size(); i++) {
+                        CheckBox checkBox = (CheckBox) myBillAdapter2.getViewByPosition(myBillFg2Rv, i, R.id.my_bill_rv_item_status_checkbox);
                         if (NotNull.isNotNull(checkBox) && checkBox.isChecked()) {
                             //代表会员的支付
-                            if (myBillAdapter1.getData().get(i).getOrderType().equals("4")){
+                            if (myBillAdapter2.getData().get(i).getOrderType().equals("4")){
                                 isContainVipGoods="1";
                                 break;
                             }
@@ -220,14 +220,14 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
         // that case the whole select-all call is skipped and the totals stay unchanged.
         if (!myBillFg2Rv.isComputingLayout()) {
             if (!isCheckAll) {
-                myBillAdapter1.setSelectAllOK("非全选");
+                myBillAdapter2.setSelectAllOK("非全选");
                 setNoCountSel();
             } else {
-                myBillAdapter1.setSelectAllOK("全选");
+                myBillAdapter2.setSelectAllOK("全选");
                 double myAllMoney = 0.0;
                 // records here is every row loaded in the adapter, across all pages, so the count
                 // and total cover that list. Example: totals "10.5" and "3" give 13.5 and a count of 2.
-                List<MyBillBean.ObjBean.RecordsBean> records = myBillAdapter1.getData();
+                List<MyBillBean.ObjBean.RecordsBean> records = myBillAdapter2.getData();
                 if (NotNull.isNotNull(records)) {
                     for (int i = 0; i < records.size(); i++) {
                         String actulPrice = records.get(i).getActualTotal();
@@ -260,9 +260,9 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
     }
 
     private void initAdaperInfo() {
-        myBillAdapter1 = new MyBillAdapter2();
+        myBillAdapter2 = new MyBillAdapter2();
         myBillFg2Rv.setLayoutManager(new LinearLayoutManager(mContext));
-        myBillFg2Rv.setAdapter(myBillAdapter1);
+        myBillFg2Rv.setAdapter(myBillAdapter2);
         myBillFg2Srf.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -270,14 +270,14 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
             }
         });
 
-        myBillAdapter1.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        myBillAdapter2.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 getBillVal(false);
             }
         }, myBillFg2Rv);
 
-        myBillAdapter1.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        myBillAdapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 LogUtils.logd("点击11");
@@ -307,7 +307,7 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
             }
         });
 
-        myBillAdapter1.setMyIconItemClickListener(new MyBillAdapter2.IconMyViewClickListener() {
+        myBillAdapter2.setMyIconItemClickListener(new MyBillAdapter2.IconMyViewClickListener() {
             @Override
             public void onItemClick(View view, MyBillBean.ObjBean.RecordsBean recordsBean, int postion, boolean isChecked) {
                 LogUtils.logd("点击22");
@@ -328,7 +328,7 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
                 setCountMoneys(myCountMoney);
                 // Keeps the select-all box in sync: it is ticked only when every loaded row is
                 // ticked.
-                if (clickOkBillNum == myBillAdapter1.getData().size()) {
+                if (clickOkBillNum == myBillAdapter2.getData().size()) {
                     myBillFg2ClickCheckbox.setChecked(true);
                 } else {
                     myBillFg2ClickCheckbox.setChecked(false);
@@ -337,7 +337,7 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
         });
 
         //订单项的点击
-        myBillAdapter1.setMyIItemClickListener(new MyBillAdapter2.IIMyViewClickListener() {
+        myBillAdapter2.setMyIItemClickListener(new MyBillAdapter2.IIMyViewClickListener() {
             @Override
             public void onIItemClick(View view, MyBillBean.ObjBean.RecordsBean.OrderItemsBean orderItemsBeans, int position) {
                 LogUtils.logd("点击33");
@@ -482,8 +482,8 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
     private void getBillVal(boolean isRef) {
         if (isRef) {
             mPage = 1;
-            myBillAdapter1.mPosition=-1;
-            myBillAdapter1.selectAllMark="";
+            myBillAdapter2.mPosition=-1;
+            myBillAdapter2.selectAllMark="";
             setNoCountSel();//重新加载的时候
         } else {
             mPage++;
@@ -516,7 +516,7 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
                     if (records != null && records.size() > 0) {
                         AppUtils.setMyViewIsVisibity(myBillOkMsgRelayout);
                         AppUtils.setMyViewIsGone(myBillNoMsgRelayout);
-                        setRvData(true, records, myBillAdapter1, 10);
+                        setRvData(true, records, myBillAdapter2, 10);
                         myBillFg2ClickCheckbox.setChecked(true);
                         //全选的动作。
                         clickAllOK(true);
@@ -527,7 +527,7 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
                         clickOkBillNum = 0;
                     }
                 } else {
-                    setRvData(false, records, myBillAdapter1, 10);
+                    setRvData(false, records, myBillAdapter2, 10);
                 }
             }
         }
@@ -538,7 +538,7 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
         if (mPage == 1 && myBillFg2Srf != null) myBillFg2Srf.setRefreshing(false);
         if (mPage > 1) {
             mPage--;
-            myBillAdapter1.loadMoreFail();
+            myBillAdapter2.loadMoreFail();
         }
     }
 

@@ -39,7 +39,7 @@ public class BillFragment4 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
      * Page number of the last request; a refresh resets it to 1 and load-more adds one.
      */
     private int mPage = 1;
-    private MyBillAdapter1 myBillAdapter3;
+    private MyBillAdapter1 myBillAdapter1;
     @BindView(R.id.my_bill_no_msg_relayout)
     RelativeLayout myBillNoMsgRelayout;
     @BindView(R.id.my_bill_ok_msg_relayout)
@@ -76,27 +76,27 @@ public class BillFragment4 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
      * 初始化适配器信息
      */
     private void initAdaperInfo() {
-        myBillAdapter3 = new MyBillAdapter1();
+        myBillAdapter1 = new MyBillAdapter1();
         myBillFg4Rv.setLayoutManager(new LinearLayoutManager(mContext));
-        myBillFg4Rv.setAdapter(myBillAdapter3);
+        myBillFg4Rv.setAdapter(myBillAdapter1);
         myBillFg4Srf.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 getBillVal(true);
             }
         });
-        myBillAdapter3.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        myBillAdapter1.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 getBillVal(false);
             }
         }, myBillFg4Rv);
-        myBillAdapter3.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        myBillAdapter1.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is taken from the adapter's data at the clicked index, which includes
                 // all appended pages.
-                MyBillBean.ObjBean.RecordsBean dataBean = (MyBillBean.ObjBean.RecordsBean) myBillAdapter3.getData().get(position);
+                MyBillBean.ObjBean.RecordsBean dataBean = (MyBillBean.ObjBean.RecordsBean) myBillAdapter1.getData().get(position);
                 if (null != dataBean) {
                     switch (view.getId()) {
                         case R.id.my_bill_rv_item_bot_layout1:  //第一个按钮
@@ -109,7 +109,7 @@ public class BillFragment4 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
                 }
             }
         });
-        myBillAdapter3.setMyIItemClickListener(new MyBillAdapter1.IIMyViewClickListener() {
+        myBillAdapter1.setMyIItemClickListener(new MyBillAdapter1.IIMyViewClickListener() {
             @Override
             public void onIItemClick(View mView, MyBillBean.ObjBean.RecordsBean.OrderItemsBean orderItemsBean, int positon) { //跳转订单详情
                 if (null != orderItemsBean) {
@@ -252,7 +252,7 @@ public class BillFragment4 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
                     if (null != lsitDataBeanInfo && lsitDataBeanInfo.size() > 0) {
                         AppUtils.setMyViewIsVisibity(myBillOkMsgRelayout);
                         AppUtils.setMyViewIsGone(myBillNoMsgRelayout);
-                        setRvData(true, lsitDataBeanInfo, myBillAdapter3, 10);
+                        setRvData(true, lsitDataBeanInfo, myBillAdapter1, 10);
                     } else {
                         AppUtils.setMyViewIsGone(myBillOkMsgRelayout);
                         AppUtils.setMyViewIsVisibity(myBillNoMsgRelayout);
@@ -260,7 +260,7 @@ public class BillFragment4 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
                 } else {
                     // Later pages are appended; setRvData compares their size with 10 to decide
                     // whether more remain.
-                    setRvData(false, lsitDataBeanInfo, myBillAdapter3, 10);
+                    setRvData(false, lsitDataBeanInfo, myBillAdapter1, 10);
                 }
             }
         }
@@ -276,7 +276,7 @@ public class BillFragment4 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
             }
         } else {
             mPage = mPage - 1;
-            myBillAdapter3.loadMoreFail();
+            myBillAdapter1.loadMoreFail();
         }
     }
 

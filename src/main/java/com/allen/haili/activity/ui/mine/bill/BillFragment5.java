@@ -50,7 +50,7 @@ public class BillFragment5 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
     //状态区分
     private int payType = -1;
 
-    private MyBillAdapter1 myBillAdapter3;
+    private MyBillAdapter1 myBillAdapter1;
 
     @Override
     public BasePresenter initPresenter() {
@@ -82,9 +82,9 @@ public class BillFragment5 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
      * 初始化适配器信息
      */
     private void initAdaperInfo() {
-        myBillAdapter3 = new MyBillAdapter1();
+        myBillAdapter1 = new MyBillAdapter1();
         myBillFg5Rv.setLayoutManager(new LinearLayoutManager(mContext));
-        myBillFg5Rv.setAdapter(myBillAdapter3);
+        myBillFg5Rv.setAdapter(myBillAdapter1);
 
         //订单列表下拉刷新
         myBillFg5Srf.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -94,7 +94,7 @@ public class BillFragment5 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
             }
         });
         //订单列表上拉加载
-        myBillAdapter3.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        myBillAdapter1.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 getBillVal(false);
@@ -106,7 +106,7 @@ public class BillFragment5 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
          */
 //        1 左底部布局   my_bill_rv_item_bot_layout1
 //                2 右底部布局   my_bill_rv_item_bot_layout2
-        myBillAdapter3.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        myBillAdapter1.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position comes from the adapter callback, so the cast relies on the adapter
@@ -126,7 +126,7 @@ public class BillFragment5 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
         });
 
         //这里是内部的点击监听
-        myBillAdapter3.setMyIItemClickListener(new MyBillAdapter1.IIMyViewClickListener() {
+        myBillAdapter1.setMyIItemClickListener(new MyBillAdapter1.IIMyViewClickListener() {
             @Override
             public void onIItemClick(View parent, MyBillBean.ObjBean.RecordsBean.OrderItemsBean itemsBean, int outPos) {
                 if (itemsBean != null) {
@@ -246,14 +246,14 @@ public class BillFragment5 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
                     if (records != null && records.size() > 0) {
                         AppUtils.setMyViewIsVisibity(myBillOkMsgRelayout);
                         AppUtils.setMyViewIsGone(myBillNoMsgRelayout);
-                        setRvData(true, records, myBillAdapter3, 10);
+                        setRvData(true, records, myBillAdapter1, 10);
                     } else {
                         AppUtils.setMyViewIsGone(myBillOkMsgRelayout);
                         AppUtils.setMyViewIsVisibity(myBillNoMsgRelayout);
                     }
                 } else {//上拉加载处理
                     // Appends a later page; an empty page is handed to setRvData as is.
-                    setRvData(false, records, myBillAdapter3, 10);
+                    setRvData(false, records, myBillAdapter1, 10);
                 }
             }
         }
@@ -268,7 +268,7 @@ public class BillFragment5 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
             }
         } else {
             mPage--;
-            myBillAdapter3.loadMoreFail();
+            myBillAdapter1.loadMoreFail();
         }
     }
 
