@@ -395,12 +395,12 @@ public class VipYearFragment extends BaseMVPCompatFragment<VipFragmentYearContra
         baseDialogFragment.show(getChildFragmentManager(), BindRecommdeDialog.class.getName());
         baseDialogFragment.setOnConfirmClcik(new BindRecommdeDialog.IonConfirmClick() {
             @Override
-            public void onClcik(String num) {
-                if (NotNull.isNotNull(num)) {
+            public void onClcik(String askCode) {
+                if (NotNull.isNotNull(askCode)) {
                     showProgressDialog("正在绑定", true);
                     MobclickAgent.onEvent(mContext,"vip_input_recommender");
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("askCode", num);
+                    map.put("askCode", askCode);
                     mPresenter.postBindRecommendInfo(map2RequestBody(map));
                 } else {
                     showProgressDialog("正在提交", true);
@@ -425,7 +425,7 @@ public class VipYearFragment extends BaseMVPCompatFragment<VipFragmentYearContra
         baseDialogFragment.show(getChildFragmentManager(), HaveBindRecommdeDialog.class.getName());
         baseDialogFragment.setOnModifyClcik(new HaveBindRecommdeDialog.IonModifiyClick() {
             @Override
-            public void onModifyClick(int position, String num) {
+            public void onModifyClick(int position, String askCode) {
                 baseDialogFragment.dismiss();
                 // Position 0 keeps the current recommender and creates the order; any other
                 // position rebinds with the entered code.
@@ -438,7 +438,7 @@ public class VipYearFragment extends BaseMVPCompatFragment<VipFragmentYearContra
                     showProgressDialog("正在绑定", true);
                     YouMengUtil.onEvent(mContext,"vip_modify_recommender");
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("askCode", num);
+                    map.put("askCode", askCode);
                     mPresenter.postBindRecommendInfo(map2RequestBody(map));
                 }
             }

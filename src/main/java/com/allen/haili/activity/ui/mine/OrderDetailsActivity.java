@@ -749,19 +749,19 @@ public class OrderDetailsActivity extends BaseMVPCompatActivity<OrderDesContract
         payMethodDia.show(getSupportFragmentManager(), PayMethodDialog.class.getName());
         payMethodDia.setOnConfirmClcik(new PayMethodDialog.IonConfirmClick() {
             @Override
-            public void onClcik(int clcik) {
+            public void onClcik(int payMethod) {
                 payMethodDia.dismiss();
                 // The choice is stored before the request because payBillResult runs later and
                 // uses it to pick the SDK.
-                payType = clcik;
+                payType = payMethod;
                 HashMap<String, String> map = new HashMap<>();
                 map.put("orderNumbers", "" + orderNum);
                 // The dialog's 0 (Alipay) is sent as server payType "2", and its 1 (WeChat) as
                 // "1". Any other value sends no request.
-                if (clcik == 0) {
+                if (payMethod == 0) {
                     map.put("payType", "2");
                     mPresenter.payBill(map2RequestBody(map), OrderDetailsActivity.this);
-                } else if (clcik == 1) {
+                } else if (payMethod == 1) {
                     map.put("payType", "1");
                     mPresenter.payBill(map2RequestBody(map), OrderDetailsActivity.this);
                 }

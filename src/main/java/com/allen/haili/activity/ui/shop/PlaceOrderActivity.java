@@ -1124,12 +1124,12 @@ public class PlaceOrderActivity extends BaseMVPCompatActivity<PlaceOrderContract
                 CrossBorderAuthDialog.class.getName());
         baseDialogFragment.setOnConfirmClcik(new CrossBorderAuthDialog.IonConfirmClick() {
             @Override
-            public void onClcik(String name, String mun) {
+            public void onClcik(String name, String idCard) {
                 baseDialogFragment.dismiss();
                 PlaceOrderActivity.this.showProgressDialog("正在提交", true);
                 HashMap<String, Object> stringObjectHashMap = new HashMap<>();
                 stringObjectHashMap.put("realName", name);
-                stringObjectHashMap.put("idCard", mun);
+                stringObjectHashMap.put("idCard", idCard);
                 mPresenter.postReqVerified(map2RequestBody(stringObjectHashMap));
             }
         });

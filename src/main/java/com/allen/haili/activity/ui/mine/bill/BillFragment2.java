@@ -443,14 +443,14 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
         baseDialogFragment.show(getFragmentManager(), BillCancelDialog.class.getName());
         baseDialogFragment.setOnConfirmClcik(new BillCancelDialog.IonConfirmClick() {
             @Override
-            public void onClcik(String billTypeNamerTv) {
+            public void onClcik(String cause) {
                 if (baseDialogFragment != null) baseDialogFragment.dismiss();
                 // Recorded before the request so the cancel result can relate to the row that was
                 // acted on.
                 clickIndex=position;
                 HashMap<String, String> cancelValMap = new HashMap<>();
                 cancelValMap.put("orderNumber", "" + orderNumber);
-                cancelValMap.put("cause", "" + billTypeNamerTv);
+                cancelValMap.put("cause", "" + cause);
                 LogUtils.logd("取消订单：" + cancelValMap);
                 mPresenter.cancelBill(map2RequestBody(cancelValMap), getActivity());
             }
