@@ -862,8 +862,8 @@ public class GoodsLimitedTimeActivity extends BaseMVPCompatActivity<GoodsDetails
                     prodExplainBeans.add(prodExplainBean);
                 }
                 b.putSerializable("goods_shuoming", (Serializable) prodExplainBeans);
-                GoodsDetailExplainDialog newInstance = (GoodsDetailExplainDialog) GoodsDetailExplainDialog.newInstance(GoodsDetailExplainDialog.class, b);
-                newInstance.show(getSupportFragmentManager(), GoodsDetailExplainDialog.class.getName());
+                GoodsDetailExplainDialog explainDialog = (GoodsDetailExplainDialog) GoodsDetailExplainDialog.newInstance(GoodsDetailExplainDialog.class, b);
+                explainDialog.show(getSupportFragmentManager(), GoodsDetailExplainDialog.class.getName());
                 break;
             case R.id.goods_detail_buy_now_newperson_vip_rv:
                 //立即购买
@@ -908,8 +908,8 @@ public class GoodsLimitedTimeActivity extends BaseMVPCompatActivity<GoodsDetails
                 b1.putBoolean("dialog_cancelable_touch_out_side", true);
                 b1.putInt("dialog_where", 1);
                 b1.putSerializable("tax_explain", goodDetails.getProdImportsExplain());
-                GoodsDetailExplainDialog newInstance1 = (GoodsDetailExplainDialog) GoodsDetailExplainDialog.newInstance(GoodsDetailExplainDialog.class, b1);
-                newInstance1.show(getSupportFragmentManager(), GoodsDetailExplainDialog.class.getName());
+                GoodsDetailExplainDialog taxExplainDialog = (GoodsDetailExplainDialog) GoodsDetailExplainDialog.newInstance(GoodsDetailExplainDialog.class, b1);
+                taxExplainDialog.show(getSupportFragmentManager(), GoodsDetailExplainDialog.class.getName());
                 break;
             default:
                 break;
