@@ -42,7 +42,7 @@ public class TuiHuoAdapter extends BaseQuickAdapter<TuiHuoDesBean.ObjBean.Refund
         View viewHexian = (View) helper.getView(R.id.tuihuo_wl_rv_diam_view22);
         View viewHexian2 = (View) helper.getView(R.id.tuihuo_wl_rv_diam_view);
 
-        TextView textView3 = (TextView) helper.getView(R.id.tuihuo_wl_rv_diam_tv1);
+        TextView textView1 = (TextView) helper.getView(R.id.tuihuo_wl_rv_diam_tv1);
         TextView textView2 = (TextView) helper.getView(R.id.tuihuo_wl_rv_diam_tv2);
 
         int layoutPosition = helper.getLayoutPosition();
