@@ -25,7 +25,7 @@ public class TuiHuoAdapter extends BaseQuickAdapter<TuiHuoDesBean.ObjBean.Refund
      * Set to -2 after the first non-arrived row is drawn, so only that row's upper segment gets
      * the highlight colour. It is worked out again from the earlier rows on every bind.
      */
-    private int fgs = -1;
+    private int firstPendingState = -1;
     private List<TuiHuoDesBean.ObjBean.RefundProcessBean> refundProcess;
 
     public TuiHuoAdapter() {
@@ -93,15 +93,15 @@ public class TuiHuoAdapter extends BaseQuickAdapter<TuiHuoDesBean.ObjBean.Refund
             helper.setGone(R.id.tuihuo_wl_rv_diam_img1, false);
             helper.setGone(R.id.tuihuo_wl_rv_diam_img3, false);
             helper.setGone(R.id.tuihuo_wl_rv_diam_img2, true);
-            fgs = -1;
+            firstPendingState = -1;
             for (int i = 0; i < layoutPosition && i < getData().size(); i++) {
                 if ("0".equals(getData().get(i).getArrive() + "")) {
-                    fgs = -2;
+                    firstPendingState = -2;
                 }
             }
-            if (fgs == -1) {
+            if (firstPendingState == -1) {
                 viewHexian.setBackgroundColor(mContext.getResources().getColor(R.color.text_color_FFFF2F00));
-                fgs = -2;
+                firstPendingState = -2;
             } else {
                 viewHexian.setBackgroundColor(mContext.getResources().getColor(R.color.text_color_FFD8D8D8));
             }

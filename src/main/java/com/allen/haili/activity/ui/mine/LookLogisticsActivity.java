@@ -80,7 +80,7 @@ public class LookLogisticsActivity extends BaseMVPCompatActivity<LookLogisticsCo
      * Set when showWuLiuListResult finds a signed-for step and not set back anywhere in this
      * class.
      */
-    private boolean myfdls = false;
+    private boolean signedFor = false;
     private LookLogistics2Adapter lookLogistics2Adapter;
 
     @Override
@@ -175,15 +175,15 @@ public class LookLogisticsActivity extends BaseMVPCompatActivity<LookLogisticsCo
                     WuLiuOneBean.ObjBean myBean = list.get(i);
                     // Status and name are turned into text before comparing, so a null field
                     // cannot throw here. For example, a step with status 1 and the signed-for name
-                    // sets myfdls and stops the loop at that step.
+                    // sets signedFor and stops the loop at that step.
                     if ("1".equals("" + myBean.getStatus()) && "已签收".equals("" + myBean.getName())) {
-                        myfdls = true;
+                        signedFor = true;
                         break;
                     }
                 }
                 // In the signed-for case the step adapter is never fed, so the strip stays empty
                 // while its layout is hidden.
-                if (myfdls) {
+                if (signedFor) {
                     AppUtils.setMyViewIsGone(lookLogisticsWuliuLayout);
                     AppUtils.setMyViewIsVisibity(lookLogisticsQianshouLayout);
                 } else {
