@@ -77,11 +77,11 @@ public class BrowseFootprintAdapter extends BaseQuickAdapter<getBrowseFootprintB
             helper.setText(R.id.browse_footprint_rv_pic_tv1, item.getVipPrice());
             helper.setGone(R.id.shocang_no_vip_bottom_ll, false);
             helper.setGone(R.id.shocang_vip_bottom_ll, true);
-            TextView aa = helper.getView(R.id.browse_footprint_rv_pic_tv2);
-            aa.setText("¥" + item.getPrice());
+            TextView vipLinePriceTv = helper.getView(R.id.browse_footprint_rv_pic_tv2);
+            vipLinePriceTv.setText("¥" + item.getPrice());
             // setFlags replaces all paint flags, so anti-aliasing has to be set again together
             // with the strike-through.
-            aa.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中间横杠
+            vipLinePriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中间横杠
             helper.setText(R.id.browse_footprint_rv_pic_tv3, item.getEconomyPrice());
         } else {
             //非vip
@@ -91,9 +91,9 @@ public class BrowseFootprintAdapter extends BaseQuickAdapter<getBrowseFootprintB
             helper.setGone(R.id.shocang_no_vip_bottom_ll, true);
             helper.setGone(R.id.shocang_vip_bottom_ll, false);
             helper.setText(R.id.browse_footprint_no_vip_tv, "¥" + item.getVipPrice());
-            TextView bb = helper.getView(R.id.browse_footprint_no_vip_line_tv);
-            bb.setText("¥" + item.getOriPrice());
-            bb.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中间横杠
+            TextView oriPriceTv = helper.getView(R.id.browse_footprint_no_vip_line_tv);
+            oriPriceTv.setText("¥" + item.getOriPrice());
+            oriPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中间横杠
         }
 
         ImageView imageView = helper.getView(R.id.browse_footprint_rv_img);
