@@ -99,18 +99,18 @@ public class WithDrawResultActivity extends BaseMVPCompatActivity {
         // Without extras the bottom rows keep whatever text the layout gives them.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            String m2 = bundle.getString("m2");
+            String withdrawMoney = bundle.getString("m2");
             String bCard = bundle.getString("bCard");
-            String m3 = bundle.getString("m3");
-            String m1 = bundle.getString("m1");
+            String feeMoney = bundle.getString("m3");
+            String netMoney = bundle.getString("m1");
             // A missing key gives null, and string concatenation then shows the literal "null",
             // e.g. "¥null".
-            withDrawBotTv1.setText("¥" + m2);
+            withDrawBotTv1.setText("¥" + withdrawMoney);
             // Appending "" turns a null card value into the text "null" instead of passing null to
             // setText.
             withDrawBotTv2.setText(bCard + "");
-            withDrawBotTv3.setText("¥" + m3);
-            withDrawBotTv4.setText("¥" + m1);
+            withDrawBotTv3.setText("¥" + feeMoney);
+            withDrawBotTv4.setText("¥" + netMoney);
         }
     }
 
