@@ -23,7 +23,7 @@ public class WithdrawDialog extends BaseDialogFragment {
     private TextView noTv;
     private TextView yesTv;
 
-    private String txMoney1, txMoney2, txMoney3, txMoney4;
+    private String netMoney, withdrawMoney, feeMoney, rate;
 
     public onYesOnclickListener yesOnclickListener;
 
@@ -42,10 +42,10 @@ public class WithdrawDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        txMoney1 = bundle.getString("txMoney1");
-        txMoney2 = bundle.getString("txMoney2");
-        txMoney3 = bundle.getString("txMoney3");
-        txMoney4 = bundle.getString("txMoney4");
+        netMoney = bundle.getString("txMoney1");
+        withdrawMoney = bundle.getString("txMoney2");
+        feeMoney = bundle.getString("txMoney3");
+        rate = bundle.getString("txMoney4");
     }
 
     @Override
@@ -65,10 +65,10 @@ public class WithdrawDialog extends BaseDialogFragment {
 
     @Override
     protected void setSubView() {
-        money1Tv.setText("到账金额 ¥" + txMoney1);
-        money2Tv.setText("提现金额 ¥" + txMoney2);
-        money3Tv.setText("手续费 ¥" + txMoney3);
-        money4Tv.setText("费率 " + txMoney4);
+        money1Tv.setText("到账金额 ¥" + netMoney);
+        money2Tv.setText("提现金额 ¥" + withdrawMoney);
+        money3Tv.setText("手续费 ¥" + feeMoney);
+        money4Tv.setText("费率 " + rate);
     }
 
     @Override
