@@ -118,7 +118,7 @@ public class SetPwdByCodeActivity extends BaseMVPCompatActivity {
      */
     @OnClick({R.id.unified_head_back_layout, R.id.set_pwd_by_code_img2, R.id.set_pwd_by_code_submit_tv})
     public void onViewClicked(View view) {
-        String str;
+        String storedMobile;
         switch (view.getId()) {
             case R.id.unified_head_back_layout:
                 closeActivity(SetPwdByCodeActivity.this);
@@ -130,21 +130,21 @@ public class SetPwdByCodeActivity extends BaseMVPCompatActivity {
             case R.id.set_pwd_by_code_submit_tv:
                 // The input is trimmed before comparison, so surrounding spaces do not cause a
                 // mismatch with the stored mobile number.
-                final String str1 = setPwdByCodePhoneTv.getText().toString().trim();
+                final String typedMobile = setPwdByCodePhoneTv.getText().toString().trim();
 
                 // The stored mobile number of the logged-in user. Only an exact match with the
                 // input opens the slider check.
-                str = SpUtils.getValue("MY_USER_MOBILE");
+                storedMobile = SpUtils.getValue("MY_USER_MOBILE");
                 // The empty check runs before the equality check, so a blank field shows the
                 // phone-number prompt rather than the mismatch message.
-                if (TextUtils.isEmpty(str1)) {
+                if (TextUtils.isEmpty(typedMobile)) {
                     showToast("请输入手机号");
                     return;
                 }
-                if (!str.equals(str1)) {
+                if (!storedMobile.equals(typedMobile)) {
                     showToast("请输入当前登录手机号");
                 } else {
-                    showHKDialog(str1);
+                    showHKDialog(typedMobile);
                 }
                 break;
             default:
