@@ -123,9 +123,9 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
     RelativeLayout applyAfterSaleAddressLayout22;
     private int myRadioFg = 0;
     //类型1、2的售后原因
-    private ArrayList<String> myList1 = new ArrayList<>();
+    private ArrayList<String> refundReasons = new ArrayList<>();
     //类型3的售后原因
-    private ArrayList<String> myList3 = new ArrayList<>();
+    private ArrayList<String> exchangeReasons = new ArrayList<>();
     private String orderNum;
     private String orderTitle;
     private String orderSkuName;
@@ -264,20 +264,20 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
     private void radioGroupListener() {
 
         //7天无理由退货；  质量问题；  少发/漏发；  卖家发错货；   发票问题；  其它
-        myList1.add("七天无理由退货");
-        myList1.add("质量问题");
-        myList1.add("少发/漏发");
-        myList1.add("卖家发错货");
-        myList1.add("发票问题");
-        myList1.add("其它");
+        refundReasons.add("七天无理由退货");
+        refundReasons.add("质量问题");
+        refundReasons.add("少发/漏发");
+        refundReasons.add("卖家发错货");
+        refundReasons.add("发票问题");
+        refundReasons.add("其它");
 
         // 商品损坏；   商品与页面描述不符；   质量问题；  缺少件；    发错货；   其它
-        myList3.add("商品损坏");
-        myList3.add("商品与页面描述不符");
-        myList3.add("质量问题");
-        myList3.add("缺少件");
-        myList3.add("发错货");
-        myList3.add("其它");
+        exchangeReasons.add("商品损坏");
+        exchangeReasons.add("商品与页面描述不符");
+        exchangeReasons.add("质量问题");
+        exchangeReasons.add("缺少件");
+        exchangeReasons.add("发错货");
+        exchangeReasons.add("其它");
 
         apply_after_sale_radio_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -396,16 +396,16 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
                     showToast("请选择售后类型");
                     return;
                 }
-                // Types 1 and 2 offer myList1 and type 3 offers myList3. When myRadioFg is 0, the
-                // toast above returns before any dialog opens.
+                // Types 1 and 2 offer refundReasons and type 3 offers exchangeReasons. When
+                // myRadioFg is 0, the toast above returns before any dialog opens.
                 if (myRadioFg == 1) {
-                    selectReason(myList1);
+                    selectReason(refundReasons);
 
                 } else if (myRadioFg == 2) {
-                    selectReason(myList1);
+                    selectReason(refundReasons);
 
                 } else if (myRadioFg == 3) {//换货
-                    selectReason(myList3);
+                    selectReason(exchangeReasons);
 
                 }
                 break;
@@ -541,11 +541,11 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
                 // type, so it has to stay the same list selectReason was opened with. Changing the
                 // type while the dialog is open would index into the other list.
                 if (myRadioFg == 1) {
-                    applyAfterSaleShTv2.setText("" + myList1.get(position));
+                    applyAfterSaleShTv2.setText("" + refundReasons.get(position));
                 } else if (myRadioFg == 2) {
-                    applyAfterSaleShTv2.setText("" + myList1.get(position));
+                    applyAfterSaleShTv2.setText("" + refundReasons.get(position));
                 } else if (myRadioFg == 3) {//换货
-                    applyAfterSaleShTv2.setText("" + myList3.get(position));
+                    applyAfterSaleShTv2.setText("" + exchangeReasons.get(position));
                 }
 
             }

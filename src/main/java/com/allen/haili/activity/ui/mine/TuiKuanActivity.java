@@ -88,7 +88,7 @@ public class TuiKuanActivity extends BaseMVPCompatActivity<TuiKuanContract.TuiKu
      * Holds the reason labels, filled once in initView. The dialog returns an index into this same
      * list, so the order of the add calls decides which label each choice gives.
      */
-    private ArrayList<String> myList1 = new ArrayList<>();
+    private ArrayList<String> refundReasons = new ArrayList<>();
     /**
      * All of these come from the launch extras. If the bundle is absent they stay null, and the
      * ""+ concatenations below then produce the text null.
@@ -138,12 +138,12 @@ public class TuiKuanActivity extends BaseMVPCompatActivity<TuiKuanContract.TuiKu
         }
 
         // The labels are added on every initView call, and this list is never cleared.
-        myList1.add("地址填写错误");
-        myList1.add("商家缺货");
-        myList1.add("我不想买了");
-        myList1.add("多拍/拍错商品");
-        myList1.add("发票问题");
-        myList1.add("其它");
+        refundReasons.add("地址填写错误");
+        refundReasons.add("商家缺货");
+        refundReasons.add("我不想买了");
+        refundReasons.add("多拍/拍错商品");
+        refundReasons.add("发票问题");
+        refundReasons.add("其它");
 
     }
 
@@ -168,7 +168,7 @@ public class TuiKuanActivity extends BaseMVPCompatActivity<TuiKuanContract.TuiKu
                 closeActivity(TuiKuanActivity.this);
                 break;
             case R.id.tuikuan_sel_shouhou_relayout:
-                selectReason(myList1);
+                selectReason(refundReasons);
                 break;
             case R.id.tuikuan_submit_tv:
                 // applyType and refundType are the same fixed values for every request sent from
@@ -226,8 +226,8 @@ public class TuiKuanActivity extends BaseMVPCompatActivity<TuiKuanContract.TuiKu
 
     /**
      * Passes the dialog its back and outside-touch flags, the labels and a title in a Bundle. The
-     * yes listener indexes myList1 rather than the parameter; the two are the same list because
-     * this screen's only caller passes myList1.
+     * yes listener indexes refundReasons rather than the parameter; the two are the same list
+     * because this screen's only caller passes refundReasons.
      */
     private void selectReason(ArrayList<String> listt) {
         FragmentManager fm = getSupportFragmentManager();
@@ -241,7 +241,7 @@ public class TuiKuanActivity extends BaseMVPCompatActivity<TuiKuanContract.TuiKu
         generaldialog.setYesOnclickListener(new GeneralDialog.onYesOnclickListener() {
             @Override
             public void onYesClick(int id) {
-                tuikuanShTv2.setText(""+myList1.get(id));
+                tuikuanShTv2.setText(""+refundReasons.get(id));
             }
         });
 
