@@ -563,15 +563,15 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
         // Address events only update the displayed text. They do not replace addressBean, so the
         // submitted addrId still comes from the last picker result or the intent.
         if ("addressBean".equals("" + event.getCode())) {
-            AddressListBean.ObjBean ko = (AddressListBean.ObjBean) event.getData();
-            applyAfterSaleAddressT1.setText("" + ko.getReceiver());
-            applyAfterSaleAddressT2.setText("" + StringUtils.getPHoneByPwd("" + ko.getMobile()));
-            applyAfterSaleAddressT3.setText(ko.getProvince() + ko.getCity() + ko.getArea()+ko.getAddr());
+            AddressListBean.ObjBean address = (AddressListBean.ObjBean) event.getData();
+            applyAfterSaleAddressT1.setText("" + address.getReceiver());
+            applyAfterSaleAddressT2.setText("" + StringUtils.getPHoneByPwd("" + address.getMobile()));
+            applyAfterSaleAddressT3.setText(address.getProvince() + address.getCity() + address.getArea()+address.getAddr());
         } else if ("orderDesAds".equals("" + event.getCode())) {
-            OrderDesBean.ObjBean.UserAddrDtoBean ko = (OrderDesBean.ObjBean.UserAddrDtoBean) event.getData();
-            applyAfterSaleAddressT1.setText("" + ko.getReceiver());
-            applyAfterSaleAddressT2.setText("" + StringUtils.getPHoneByPwd("" + ko.getMobile()));
-            applyAfterSaleAddressT3.setText(ko.getProvince() + ko.getCity() +ko.getArea()+ ko.getAddr());
+            OrderDesBean.ObjBean.UserAddrDtoBean address = (OrderDesBean.ObjBean.UserAddrDtoBean) event.getData();
+            applyAfterSaleAddressT1.setText("" + address.getReceiver());
+            applyAfterSaleAddressT2.setText("" + StringUtils.getPHoneByPwd("" + address.getMobile()));
+            applyAfterSaleAddressT3.setText(address.getProvince() + address.getCity() +address.getArea()+ address.getAddr());
         }
     }
 
