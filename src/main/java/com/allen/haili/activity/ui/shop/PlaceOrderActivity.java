@@ -394,18 +394,19 @@ public class PlaceOrderActivity extends BaseMVPCompatActivity<PlaceOrderContract
                 mPlaceOrderCouponKeyongTv.setText(canUseTotal + "张可用");
             } else {
                 mPlaceOrderCouponKeyongTv.setVisibility(View.GONE);
-                // Sets can only match when they have the same size; temp counts chosen ids found
-                // among the recommended ones. Example: recommended [A,B] and chosen [B,A] gives
-                // temp 2 and the recommended label; chosen [A,C] gives temp 1 and "已选2张".
+                // Sets can only match when they have the same size; recommendedChosen counts chosen
+                // ids found among the recommended ones. Example: recommended [A,B] and chosen [B,A]
+                // gives recommendedChosen 2 and the recommended label; chosen [A,C] gives
+                // recommendedChosen 1 and "已选2张".
                 if (recommendCoupons.size() == mChoseCouponIds.size()) {
-                    int temp = 0;
+                    int recommendedChosen = 0;
                     for (int k = 0; k < mChoseCouponIds.size(); k++) {
                         if (recommendCoupons.contains(mChoseCouponIds.get(k))) {
-                            temp++;
+                            recommendedChosen++;
                         }
                     }
                     //交集等于推荐集合则相等，全部是推荐优惠券
-                    if (temp == recommendCoupons.size()) {
+                    if (recommendedChosen == recommendCoupons.size()) {
                         isRecommedCoupon = true;
                         mPlaceOrderCouponHaveSelectLl.setVisibility(View.VISIBLE);
                         mHaveReduceMoneyTv.setText( reduceAmountTotal+ "元");
