@@ -424,13 +424,13 @@ public class WithdrawActivity extends BaseMVPCompatActivity<WithDrawContract.Wit
             cardid="" + bean.getId();
             mPresenter.getElectricsignContract(cardid);
 
-            String s1 = (String) datas.get(1);
+            String positionText = (String) datas.get(1);
 
-            if (!TextUtils.isEmpty(s1)) {
-                if (StringUtils.isNumeric(s1)) {
+            if (!TextUtils.isEmpty(positionText)) {
+                if (StringUtils.isNumeric(positionText)) {
                     // mPos is updated only for a non-empty, numeric position. It is sent back to
                     // SelectBankActivity so the current card can be preselected there.
-                    mPos = Integer.parseInt(s1);
+                    mPos = Integer.parseInt(positionText);
                 }
             }
 
