@@ -59,7 +59,7 @@ public class GuideActivity extends BaseCompatActivity {
         splaseViewpager.setPageListener(pageBean, R.layout.guide_image_layout, new PageHelperListener() {
             @Override
             public void getItemView(View view, Object o, int index) {
-                ImageView imageView = (ImageView) view.findViewById(R.id.icon);
+                ImageView imageView = view.findViewById(R.id.icon);
                 imageView.setImageResource(((int) o));
                 // Index 3 is the last of the four images in RES; only that page finishes the guide
                 // on tap.

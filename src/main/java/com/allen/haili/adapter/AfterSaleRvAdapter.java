@@ -23,12 +23,12 @@ public class AfterSaleRvAdapter extends BaseQuickAdapter<AfterSaleBean.ObjBean.R
         helper.setText(R.id.after_sale_rv_item_model_tv, "" + item.getOrderItems().get(0).getSkuName());
         helper.setText(R.id.after_sale_rv_item_money_tv, "\uffe5" + item.getOrderItems().get(0).getActualTotal());
         helper.setText(R.id.after_sale_rv_item_num_tv, "x" + item.getOrderItems().get(0).getProdCount());
-        ImageView mImageView = (ImageView) helper.getView(R.id.after_sale_rv_item_img);
+        ImageView mImageView = helper.getView(R.id.after_sale_rv_item_img);
         GlideUtils.loadImgByUrl(mContext, mImageView, "" + item.getOrderItems().get(0).getPic(), 0);
 
         helper.addOnClickListener(R.id.after_sale_rv_item_details_tv);
 
-        TextView txtview = (TextView) helper.getView(R.id.after_sale_rv_item_status_tv);
+        TextView txtview = helper.getView(R.id.after_sale_rv_item_status_tv);
         switch ("" + item.getApplyType()) {
             case "1":
                 //仅退款
@@ -49,7 +49,7 @@ public class AfterSaleRvAdapter extends BaseQuickAdapter<AfterSaleBean.ObjBean.R
                 break;
         }
 
-        TextView txtview22 = (TextView) helper.getView(R.id.after_sale_rv_item_status_tv22);
+        TextView txtview22 = helper.getView(R.id.after_sale_rv_item_status_tv22);
         switch ("" + item.getReturnMoneySts()) {
             case "1":
                 //处理中

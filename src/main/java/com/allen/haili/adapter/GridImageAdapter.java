@@ -107,9 +107,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            mImg = (ImageView) view.findViewById(R.id.fiv);
-            llDel = (LinearLayout) view.findViewById(R.id.ll_del);
-            tvDuration = (TextView) view.findViewById(R.id.tv_duration);
+            mImg = view.findViewById(R.id.fiv);
+            llDel = view.findViewById(R.id.ll_del);
+            tvDuration = view.findViewById(R.id.tv_duration);
         }
     }
 

@@ -124,11 +124,11 @@ public class MyBillAdapter1 extends BaseQuickAdapter<MyBillBean.ObjBean.RecordsB
         // Inflating with a null parent means the layout params from the root of the child layout
         // are dropped.
         View childView = LayoutInflater.from(mContext).inflate(R.layout.my_bill_item_child, null);
-        ImageView mImg = (ImageView) childView.findViewById(R.id.my_bill_rv_item_img);
-        TextView titleTv = (TextView) childView.findViewById(R.id.my_bill_rv_item_title_tv);
-        TextView modelTv = (TextView) childView.findViewById(R.id.my_bill_rv_item_model_tv);
-        TextView priceTv = (TextView) childView.findViewById(R.id.my_bill_rv_item_price_tv);
-        TextView numTv = (TextView) childView.findViewById(R.id.my_bill_rv_item_num_tv);
+        ImageView mImg = childView.findViewById(R.id.my_bill_rv_item_img);
+        TextView titleTv = childView.findViewById(R.id.my_bill_rv_item_title_tv);
+        TextView modelTv = childView.findViewById(R.id.my_bill_rv_item_model_tv);
+        TextView priceTv = childView.findViewById(R.id.my_bill_rv_item_price_tv);
+        TextView numTv = childView.findViewById(R.id.my_bill_rv_item_num_tv);
         titleTv.setText("" + orderItemsBean.getProdName());
         modelTv.setText("" + orderItemsBean.getSkuName());
         priceTv.setText("" + orderItemsBean.getPrice());

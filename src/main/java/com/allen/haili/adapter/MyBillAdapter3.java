@@ -34,7 +34,7 @@ public class MyBillAdapter3 extends BaseQuickAdapter<BillListByProBean.ObjBean.R
 
     @Override
     protected void convert(final BaseViewHolder helper, final BillListByProBean.ObjBean.RecordsBean item) {
-        LinearLayout shop_layout = (LinearLayout) helper.getView(R.id.my_bill_rv_item_shop_layout);
+        LinearLayout shop_layout = helper.getView(R.id.my_bill_rv_item_shop_layout);
         // Concatenating with an empty string turns the status into text, so a null status becomes
         // "null" and matches no case.
         String status = "" + item.getStatus();
@@ -90,12 +90,12 @@ public class MyBillAdapter3 extends BaseQuickAdapter<BillListByProBean.ObjBean.R
         helper.setText(R.id.my_bill_rv_item_shop_num_tv, "共" + item.getProdCount() + "件商品");
 
         //添加点击事件
-        LinearLayout  shoplayoutClick= (LinearLayout) helper.getView(R.id.my_bill_rv_item_shop_layout);
-        ImageView shop_img= (ImageView) helper.getView(R.id.my_bill_rv_item_img);
-        TextView title_tv=(TextView) helper.getView(R.id.my_bill_rv_item_title_tv);
-        TextView model_tv=(TextView) helper.getView(R.id.my_bill_rv_item_model_tv);
-        TextView price_tv=(TextView) helper.getView(R.id.my_bill_rv_item_price_tv);
-        TextView num_tv=(TextView) helper.getView(R.id.my_bill_rv_item_num_tv);
+        LinearLayout  shoplayoutClick= helper.getView(R.id.my_bill_rv_item_shop_layout);
+        ImageView shop_img= helper.getView(R.id.my_bill_rv_item_img);
+        TextView title_tv=helper.getView(R.id.my_bill_rv_item_title_tv);
+        TextView model_tv=helper.getView(R.id.my_bill_rv_item_model_tv);
+        TextView price_tv=helper.getView(R.id.my_bill_rv_item_price_tv);
+        TextView num_tv=helper.getView(R.id.my_bill_rv_item_num_tv);
 
         title_tv.setText(""+item.getProdName());
         model_tv.setText(""+item.getSkuName());

@@ -26,7 +26,7 @@ public class MyFgRvAdapter extends BaseQuickAdapter<MyRecommendedBean.ObjBean.Re
         } else {
             helper.setGone(R.id.goods_shortage_img, false);
         }
-        ImageView product_img = (ImageView) helper.getView(R.id.my_fg_rv_img);
+        ImageView product_img = helper.getView(R.id.my_fg_rv_img);
         //加载商品图片
         GlideUtils.loadImgByUrl(mContext, product_img, "" + item.getPic(), 0);
         helper.setText(R.id.my_fg_rv_name_tv, "" + item.getProdName());

@@ -39,11 +39,11 @@ public class TuiHuoAdapter extends BaseQuickAdapter<TuiHuoDesBean.ObjBean.Refund
 
     @Override
     protected void convert(BaseViewHolder helper, TuiHuoDesBean.ObjBean.RefundProcessBean item) {
-        View viewHexian = (View) helper.getView(R.id.tuihuo_wl_rv_diam_view22);
-        View viewHexian2 = (View) helper.getView(R.id.tuihuo_wl_rv_diam_view);
+        View viewHexian = helper.getView(R.id.tuihuo_wl_rv_diam_view22);
+        View viewHexian2 = helper.getView(R.id.tuihuo_wl_rv_diam_view);
 
-        TextView textView1 = (TextView) helper.getView(R.id.tuihuo_wl_rv_diam_tv1);
-        TextView textView2 = (TextView) helper.getView(R.id.tuihuo_wl_rv_diam_tv2);
+        TextView textView1 = helper.getView(R.id.tuihuo_wl_rv_diam_tv1);
+        TextView textView2 = helper.getView(R.id.tuihuo_wl_rv_diam_tv2);
 
         int layoutPosition = helper.getLayoutPosition();
 

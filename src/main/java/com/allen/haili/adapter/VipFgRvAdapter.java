@@ -27,7 +27,7 @@ public class VipFgRvAdapter extends BaseQuickAdapter<VipMemberProdsBean.ObjBean.
         helper.setText(R.id.vip_fg_prod_name_tv,""+item.getProdName());
         helper.setText(R.id.vip_fg_prod_pricie_tv,""+item.getActivityPrice());
 
-        ImageView img= (ImageView) helper.getView(R.id.vip_fg_prod_img);
+        ImageView img= helper.getView(R.id.vip_fg_prod_img);
         // String concatenation turns a null pic into the text "null" instead of passing null.
         String url=""+item.getPic();
         GlideUtils.loadImgByUrl(mContext,img,url,0);

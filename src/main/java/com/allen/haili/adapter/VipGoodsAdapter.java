@@ -23,7 +23,7 @@ public class VipGoodsAdapter extends BaseQuickAdapter<VipMemberProdsBean.ObjBean
         helper.setText(R.id.vip_fg_prod_name_tv, "" + item.getProdName());
         helper.setText(R.id.vip_fg_prod_pricie_tv, "" + item.getActivityPrice());
 
-        ImageView img = (ImageView) helper.getView(R.id.vip_fg_prod_img);
+        ImageView img = helper.getView(R.id.vip_fg_prod_img);
         // Concatenation keeps url non-null; a missing pic becomes the text "null".
         String url = "" + item.getPic();
         GlideUtils.loadImgByUrl(mContext, img, url, 0);

@@ -23,7 +23,7 @@ public class VipGoodsRvAdapter extends BaseQuickAdapter<VipMemberProdsBean.ObjBe
         helper.setGone(R.id.goods_shortage_img, item.getTotalStocks() == 0);//是否缺货
         helper.setText(R.id.item_vip_goods_name_tv, "" + item.getProdName());
         helper.setText(R.id.item_vip_goods_price_tv, "￥" + item.getActivityPrice());
-        ImageView img = (ImageView) helper.getView(R.id.item_vip_goods_img);
+        ImageView img = helper.getView(R.id.item_vip_goods_img);
         // A null pic is loaded as the URL text "null".
         String url = "" + item.getPic();
         GlidUtils.loadImage(mContext, url, img);

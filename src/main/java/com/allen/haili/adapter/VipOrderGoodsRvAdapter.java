@@ -25,7 +25,7 @@ public class VipOrderGoodsRvAdapter extends BaseQuickAdapter<NewPersonBean.ObjBe
         helper.setText(R.id.item_vip_goods_name_tv, "" + item.getProdName());
         helper.setText(R.id.item_vip_goods_price_tv, "￥" + item.getActivityPrice());
 
-        ImageView img = (ImageView) helper.getView(R.id.item_vip_goods_img);
+        ImageView img = helper.getView(R.id.item_vip_goods_img);
         // Concatenation makes a missing pic the text "null".
         String url = "" + item.getPic();
         GlideUtils.loadImgByUrl(mContext, img, url, 0);

@@ -19,7 +19,7 @@ public class VipTqAdatper extends BaseQuickAdapter<VipPrivilegeBean.ObjBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, VipPrivilegeBean.ObjBean item) {
 
-        ImageView imgd = (ImageView) helper.getView(R.id.vip_tq_img);
+        ImageView imgd = helper.getView(R.id.vip_tq_img);
         // An empty prefix turns a null image into the text "null" for Glide.
         Glide.with(mContext).load("" + item.getMemberImg()).into(imgd);
         // The value is set as text on a view id named like an image.

@@ -682,10 +682,10 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
     private View getFootView() {
         View headerView = getLayoutInflater().inflate(
                 R.layout.foot_shop_car_recommend, (ViewGroup) fragmentShopCarItemRv.getParent(), false);
-        recommendRv = (RecyclerView) headerView.findViewById(R.id.shop_car_recommend_rv);
-        shop_car_shixiao_title_rl = (RelativeLayout) headerView.findViewById(R.id.shop_car_shixiao_title_rl);
-        shop_car_shixiao_rv = (RecyclerView) headerView.findViewById(R.id.shop_car_shixiao_rv);
-        TextView shopcar_clear_shixiao_tv = (TextView) headerView.findViewById(R.id.shopcar_clear_shixiao_tv);
+        recommendRv = headerView.findViewById(R.id.shop_car_recommend_rv);
+        shop_car_shixiao_title_rl = headerView.findViewById(R.id.shop_car_shixiao_title_rl);
+        shop_car_shixiao_rv = headerView.findViewById(R.id.shop_car_shixiao_rv);
+        TextView shopcar_clear_shixiao_tv = headerView.findViewById(R.id.shopcar_clear_shixiao_tv);
         shopcar_clear_shixiao_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -298,7 +298,7 @@ public class PagerSlidingTabStrip extends LinearLayout {
             tabView.setLayoutParams(new LinearLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
 
-        TextView tab_title = (TextView) tabView.findViewById(R.id.tv_content);
+        TextView tab_title = tabView.findViewById(R.id.tv_content);
         tab_title.setGravity(Gravity.CENTER);
 
         //split selected textview
@@ -341,7 +341,7 @@ public class PagerSlidingTabStrip extends LinearLayout {
         View selectedView = this.mTabsContainer.getChildAt(selectedPosition);
         View lastSelectedView = this.mTabsContainer.getChildAt(lastPosition);
 
-        TextView selectedTv = (TextView) selectedView.findViewById(R.id.tv_content);
+        TextView selectedTv = selectedView.findViewById(R.id.tv_content);
         if (autoHideBadge) {
             //隐藏选中的角标
             View msgView = selectedView.findViewById(R.id.iv_msg);
@@ -351,7 +351,7 @@ public class PagerSlidingTabStrip extends LinearLayout {
             }
         }
 
-        TextView lastSelectedTv = (TextView) lastSelectedView.findViewById(R.id.tv_content);
+        TextView lastSelectedTv = lastSelectedView.findViewById(R.id.tv_content);
 
         selectedTv.setTextColor(this.mSelectTabTextColor);
         lastSelectedTv.setTextColor(this.mUnSelectTabTextColor);

@@ -41,10 +41,10 @@ public class BindRecommdeDialog extends BaseDialogFragment {
 
     @Override
     protected void initView(View view) {
-        closeImg = (ImageView) view.findViewById(R.id.dialog_close);
-        bindRecommendEt = (EditText) view.findViewById(R.id.bind_recommend_et);
-        bindCancleTv = (TextView) view.findViewById(R.id.dialog_bind_cancle_tv);
-        bindConfirmTv = (TextView) view.findViewById(R.id.dialog_bind_confirm_tv);
+        closeImg = view.findViewById(R.id.dialog_close);
+        bindRecommendEt = view.findViewById(R.id.bind_recommend_et);
+        bindCancleTv = view.findViewById(R.id.dialog_bind_cancle_tv);
+        bindConfirmTv = view.findViewById(R.id.dialog_bind_confirm_tv);
     }
 
     @Override

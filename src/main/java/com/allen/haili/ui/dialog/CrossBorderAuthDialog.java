@@ -38,11 +38,11 @@ public class CrossBorderAuthDialog extends BaseDialogFragment {
 
     @Override
     protected void initView(View view) {
-        confirmDetes = (TextView) view.findViewById(R.id.confirm_tv);
-        cancleTv = (TextView) view.findViewById(R.id.cancle_tv);
-        confirmTitle = (TextView) view.findViewById(R.id.dialog_delete_confirm_title_tv);
-        payManNameEt = (EditText) view.findViewById(R.id.dialog_cross_pay_man_name_et);
-        crossIdET = (EditText) view.findViewById(R.id.dialog_cross_id_et);
+        confirmDetes = view.findViewById(R.id.confirm_tv);
+        cancleTv = view.findViewById(R.id.cancle_tv);
+        confirmTitle = view.findViewById(R.id.dialog_delete_confirm_title_tv);
+        payManNameEt = view.findViewById(R.id.dialog_cross_pay_man_name_et);
+        crossIdET = view.findViewById(R.id.dialog_cross_id_et);
 
     }
 

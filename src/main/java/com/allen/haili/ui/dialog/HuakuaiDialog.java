@@ -47,7 +47,7 @@ public class HuakuaiDialog extends BaseDialogFragment {
 
     @Override
     protected void initView(View view) {
-        dxCapthcaview = (DXCaptchaView) view.findViewById(R.id.cv_captcha);
+        dxCapthcaview = view.findViewById(R.id.cv_captcha);
         initConfig();
     }
 

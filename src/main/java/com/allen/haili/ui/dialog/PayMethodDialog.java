@@ -43,12 +43,12 @@ public class PayMethodDialog extends BaseDialogFragment {
 
     @Override
     protected void initView(View view) {
-        closeImg = (ImageView) view.findViewById(R.id.dialog_close);
-        zhifubaoSelectImg = (ImageView) view.findViewById(R.id.dialog_zhifubao_select_img);
-        weChatSelectImg = (ImageView) view.findViewById(R.id.dialog_wechat_select_img);
-        payNowTv = (TextView) view.findViewById(R.id.dialog_pay_now_tv);
-        dialog_zhifubao_select_relayout = (RelativeLayout) view.findViewById(R.id.dialog_zhifubao_select_relayout);
-        dialog_wechat_select_relayout = (RelativeLayout) view.findViewById(R.id.dialog_wechat_select_relayout);
+        closeImg = view.findViewById(R.id.dialog_close);
+        zhifubaoSelectImg = view.findViewById(R.id.dialog_zhifubao_select_img);
+        weChatSelectImg = view.findViewById(R.id.dialog_wechat_select_img);
+        payNowTv = view.findViewById(R.id.dialog_pay_now_tv);
+        dialog_zhifubao_select_relayout = view.findViewById(R.id.dialog_zhifubao_select_relayout);
+        dialog_wechat_select_relayout = view.findViewById(R.id.dialog_wechat_select_relayout);
         if (selectAliPay == 1) {
             zhifubaoSelectImg.setImageResource(R.mipmap.shop_car_select);
 

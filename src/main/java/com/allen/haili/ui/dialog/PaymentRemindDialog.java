@@ -23,9 +23,9 @@ public class PaymentRemindDialog extends BaseDialogFragment {
 
     @Override
     protected void initView(View view) {
-        confirmDetes = (TextView) view.findViewById(R.id.confirm_tv);
-        cancleTv = (TextView) view.findViewById(R.id.cancle_tv);
-        confirmTitle = (TextView) view.findViewById(R.id.dialog_delete_confirm_title_tv);
+        confirmDetes = view.findViewById(R.id.confirm_tv);
+        cancleTv = view.findViewById(R.id.cancle_tv);
+        confirmTitle = view.findViewById(R.id.dialog_delete_confirm_title_tv);
 
     }
 

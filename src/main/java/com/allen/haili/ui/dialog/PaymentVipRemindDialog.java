@@ -24,8 +24,8 @@ public class PaymentVipRemindDialog extends BaseDialogFragment {
     @Override
     protected void initView(View view) {
 
-        dialog_pa_vip_refuse_tv = (TextView) view.findViewById(R.id.dialog_pa_vip_refuse_tv);
-        dialog_pa_vip_continue_tv = (TextView) view.findViewById(R.id.dialog_pa_vip_continue_tv);
+        dialog_pa_vip_refuse_tv = view.findViewById(R.id.dialog_pa_vip_refuse_tv);
+        dialog_pa_vip_continue_tv = view.findViewById(R.id.dialog_pa_vip_continue_tv);
 
     }
 

@@ -61,12 +61,12 @@ public class PlaceOrderSelectCouponDialog extends BaseDialogFragment {
 
     @Override
     protected void initView(View view) {
-        closeImg = (ImageView) view.findViewById(R.id.dialog_close);
-        mConfirm = (TextView) view.findViewById(R.id.dialog_place_order_selcet_coupon_confirm_tv);
-        mDialogNothingRl = (RelativeLayout) view.findViewById(R.id.dialog_select_coupon_nothing_rl);
-        mDialgonSelectConfirmRl = (RelativeLayout) view.findViewById(R.id.place_order_selcet_coupon_confirm_rl);
-        mDialogSelectMaxRl = (RelativeLayout) view.findViewById(R.id.dialog_place_order_coupon_have_max_rl);
-        mPlaceOrderSeCRv = (RecyclerView) view.findViewById(R.id.dialog_place_order_coupon_select_rv);
+        closeImg = view.findViewById(R.id.dialog_close);
+        mConfirm = view.findViewById(R.id.dialog_place_order_selcet_coupon_confirm_tv);
+        mDialogNothingRl = view.findViewById(R.id.dialog_select_coupon_nothing_rl);
+        mDialgonSelectConfirmRl = view.findViewById(R.id.place_order_selcet_coupon_confirm_rl);
+        mDialogSelectMaxRl = view.findViewById(R.id.dialog_place_order_coupon_have_max_rl);
+        mPlaceOrderSeCRv = view.findViewById(R.id.dialog_place_order_coupon_select_rv);
         mAdapter = new CouponPlaceOrderSelectDialogAdapter();
         mPlaceOrderSeCRv.setLayoutManager(new LinearLayoutManager(activity));
         mPlaceOrderSeCRv.addItemDecoration(new ListSpacingDecoration(activity, R.dimen.pixel_10));

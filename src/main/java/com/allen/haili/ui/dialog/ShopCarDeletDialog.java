@@ -23,8 +23,8 @@ public class ShopCarDeletDialog extends BaseDialogFragment {
 
     @Override
     protected void initView(View view) {
-        deleteShopCarItem = (TextView) view.findViewById(R.id.dialog_delete_shop_car_item_tv);
-        collectionTv = (TextView) view.findViewById(R.id.dialog_delete_shop_car_collection_tv);
+        deleteShopCarItem = view.findViewById(R.id.dialog_delete_shop_car_item_tv);
+        collectionTv = view.findViewById(R.id.dialog_delete_shop_car_collection_tv);
 
 
     }

@@ -26,8 +26,8 @@ public class SignGongMallDialog extends BaseDialogFragment {
 
     @Override
     protected void initView(View view) {
-        confirmDetes = (TextView) view.findViewById(R.id.confirm_tv);
-        dialog_close = (ImageView) view.findViewById(R.id.dialog_close);
+        confirmDetes = view.findViewById(R.id.confirm_tv);
+        dialog_close = view.findViewById(R.id.dialog_close);
 
     }
 

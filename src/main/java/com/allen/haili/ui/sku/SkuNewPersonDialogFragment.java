@@ -61,18 +61,18 @@ public class SkuNewPersonDialogFragment extends BaseDialogFragment {
 
     @Override
     protected void initView(View view) {
-        ivSkuLogo = (NiceImageView) view.findViewById(R.id.iv_sku_logo);
-        tvSkuSellingPrice = (TextView) view.findViewById(R.id.tv_sku_selling_price);
-        tvSkuInfo = (TextView) view.findViewById(R.id.tv_sku_info);
-        scrollSkuList = (SkuSelectScrollView) view.findViewById(R.id.scroll_sku_list);
-        btnSkuQuantityMinus = (TextView) view.findViewById(R.id.btn_sku_quantity_minus);
-        etSkuQuantityInput = (EditText) view.findViewById(R.id.et_sku_quantity_input);
-        btnSkuQuantityPlus = (TextView) view.findViewById(R.id.btn_sku_quantity_plus);
-        dialogGdAddCarTv = (TextView) view.findViewById(R.id.dialog_gd_add_car_tv);
-        dialogGdBuyNowTv = (TextView) view.findViewById(R.id.dialog_gd_buy_now_tv);
-        dialogGdSelectLl = (LinearLayout) view.findViewById(R.id.dialog_gd_select_ll);
-        dialogGdConfirmTv = (TextView) view.findViewById(R.id.dialog_gd_confirm_tv);
-        skuDeleteImg = (ImageView) view.findViewById(R.id.sku_delete_img);
+        ivSkuLogo = view.findViewById(R.id.iv_sku_logo);
+        tvSkuSellingPrice = view.findViewById(R.id.tv_sku_selling_price);
+        tvSkuInfo = view.findViewById(R.id.tv_sku_info);
+        scrollSkuList = view.findViewById(R.id.scroll_sku_list);
+        btnSkuQuantityMinus = view.findViewById(R.id.btn_sku_quantity_minus);
+        etSkuQuantityInput = view.findViewById(R.id.et_sku_quantity_input);
+        btnSkuQuantityPlus = view.findViewById(R.id.btn_sku_quantity_plus);
+        dialogGdAddCarTv = view.findViewById(R.id.dialog_gd_add_car_tv);
+        dialogGdBuyNowTv = view.findViewById(R.id.dialog_gd_buy_now_tv);
+        dialogGdSelectLl = view.findViewById(R.id.dialog_gd_select_ll);
+        dialogGdConfirmTv = view.findViewById(R.id.dialog_gd_confirm_tv);
+        skuDeleteImg = view.findViewById(R.id.sku_delete_img);
     }
 
     @Override

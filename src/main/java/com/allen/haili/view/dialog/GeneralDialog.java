@@ -85,7 +85,7 @@ public class GeneralDialog extends BaseDialogFragment {
         recyclerView = view.findViewById(R.id.general_rv);
         closeImg = view.findViewById(R.id.general_cancel_tv);
         okTv = view.findViewById(R.id.general_ok_tv);
-        LpView = (LoopView) view.findViewById(R.id.qx_loop_view);
+        LpView = view.findViewById(R.id.qx_loop_view);
         titleTv = view.findViewById(R.id.general_title_tv);
         if (!TextUtils.isEmpty(titleTvVal)) {
             titleTv.setText("" + titleTvVal);

@@ -351,7 +351,7 @@ public class BeautyNursingActivity extends BaseMVPCompatActivity<BeautyNursingCo
 
     @Override
     public void setGridView(View v, int i, final List DataList) {
-        GridView gv = (GridView) v.findViewById(R.id.gridView);
+        GridView gv = v.findViewById(R.id.gridView);
         //设置GridView的触摸selector为透明（就是去背景，不然就会有背景）
         gv.setSelector(new ColorDrawable(Color.TRANSPARENT));
         // With 3 categories the height becomes 100dp, the sort number 4 and setNumColumns(gv, 1)

@@ -237,7 +237,7 @@ public class BrowseFootprintActivtiy extends BaseMVPCompatActivity<BrowseFootpri
                 // detail page for that product.
                 if (editToggleCount%2==0){
                     LogUtils.logd("下标mFlag："+checkedCount);
-                    CheckBox checkBox= (CheckBox) view.findViewById(R.id.browse_footprint_rv_checkbox);
+                    CheckBox checkBox= view.findViewById(R.id.browse_footprint_rv_checkbox);
                     if (checkBox.isChecked()){
                         browseFootprintAdapter.setSelectIndexOK(position,false);
                         checkedCount--;
