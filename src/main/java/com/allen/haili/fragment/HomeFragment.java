@@ -308,7 +308,7 @@ public class HomeFragment extends BaseMVPCompatFragment<HomeMainContract.HomeMai
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", false);
-        HomeXieYiDialog homeXieYiDialog = (HomeXieYiDialog) HomeXieYiDialog.newInstance(HomeXieYiDialog.class, bundle);
+        HomeXieYiDialog homeXieYiDialog = HomeXieYiDialog.newInstance(HomeXieYiDialog.class, bundle);
         homeXieYiDialog.show(getChildFragmentManager(), HomeXieYiDialog.class.getName());
         homeXieYiDialog.setOnConfirmClcik(which -> {
 
@@ -823,7 +823,7 @@ public class HomeFragment extends BaseMVPCompatFragment<HomeMainContract.HomeMai
         if (NotNull.isNotNull(bean.getObj()) && bean.getObj().size() > 0) {
             Bundle couponBundle = new Bundle();
             couponBundle.putSerializable("couponListData", (Serializable) bean.getObj());
-            mCouponHomeDialog = (CouponHomeDialog) CouponHomeDialog.newInstance(CouponHomeDialog.class, couponBundle);
+            mCouponHomeDialog = CouponHomeDialog.newInstance(CouponHomeDialog.class, couponBundle);
             mCouponHomeDialog.show(getChildFragmentManager(), CouponHomeDialog.class.getName());
             mCouponHomeDialog.setOnConfirmClcik(new CouponHomeDialog.IonReceiveClick() {
                 @Override

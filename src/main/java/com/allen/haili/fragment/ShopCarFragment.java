@@ -284,7 +284,7 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
                 bundle.putBoolean("dialog_cancelable_touch_out_side", true);
                 // Long-press opens a menu with delete and move-to-favourites. Delete asks for a
                 // second confirmation, and favourites does not.
-                ShopCarDeletDialog confrimDialog = (ShopCarDeletDialog) ShopCarDeletDialog.newInstance(ShopCarDeletDialog.class, bundle);
+                ShopCarDeletDialog confrimDialog = ShopCarDeletDialog.newInstance(ShopCarDeletDialog.class, bundle);
                 confrimDialog.show(getChildFragmentManager(), ShopCarDeletDialog.class.getName());
                 confrimDialog.setOnConfirmClcik(new ShopCarDeletDialog.IonConfirmClick() {
 
@@ -295,7 +295,7 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
                                 Bundle bundle = new Bundle();
                                 bundle.putBoolean("dialog_back", true);
                                 bundle.putBoolean("dialog_cancelable_touch_out_side", true);
-                                DeleteShopItemConfirmDialog confrimDialog = (DeleteShopItemConfirmDialog) DeleteShopItemConfirmDialog.newInstance(DeleteShopItemConfirmDialog.class, bundle);
+                                DeleteShopItemConfirmDialog confrimDialog = DeleteShopItemConfirmDialog.newInstance(DeleteShopItemConfirmDialog.class, bundle);
                                 confrimDialog.show(getChildFragmentManager(), DeleteShopItemConfirmDialog.class.getName());
                                 confrimDialog.setOnConfirmClcik(new DeleteShopItemConfirmDialog.IonConfirmClick() {
 
@@ -737,7 +737,7 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
         // Clearing expired items cannot be dismissed by an outside tap, so only the dialog's own
         // buttons close it.
         bundle.putBoolean("dialog_cancelable_touch_out_side", false);
-        ClearShixiaoConfirmDialog confrimDialog = (ClearShixiaoConfirmDialog) ClearShixiaoConfirmDialog.newInstance(ClearShixiaoConfirmDialog.class, bundle);
+        ClearShixiaoConfirmDialog confrimDialog = ClearShixiaoConfirmDialog.newInstance(ClearShixiaoConfirmDialog.class, bundle);
         confrimDialog.show(getChildFragmentManager(), ClearShixiaoConfirmDialog.class.getName());
         confrimDialog.setOnConfirmClcik(new ClearShixiaoConfirmDialog.IonConfirmClick() {
             @Override

@@ -328,7 +328,7 @@ public class VipFragment extends BaseMVPCompatFragment<VipFgContract.VipFgPresen
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);
-        GoodsShareDialog goodsShareDialog = (GoodsShareDialog) GoodsShareDialog.newInstance(GoodsShareDialog.class, bundle);
+        GoodsShareDialog goodsShareDialog = GoodsShareDialog.newInstance(GoodsShareDialog.class, bundle);
         goodsShareDialog.show(getChildFragmentManager(), GoodsShareDialog.class.getName());
 
         goodsShareDialog.setOnConfirmClcik(new GoodsShareDialog.IonConfirmClick() {
@@ -377,7 +377,7 @@ public class VipFragment extends BaseMVPCompatFragment<VipFgContract.VipFgPresen
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);
-        ShareDialog shareDialog = (ShareDialog) ShareDialog.newInstance(ShareDialog.class, bundle);
+        ShareDialog shareDialog = ShareDialog.newInstance(ShareDialog.class, bundle);
         shareDialog.show(getFragmentManager(), ShareDialog.class.getName());
         shareDialog.setYesOnclickListener(new ShareDialog.onYesOnclickListener() {
             @Override

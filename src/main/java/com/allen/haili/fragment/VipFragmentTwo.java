@@ -644,7 +644,7 @@ public class VipFragmentTwo extends BaseMVPCompatFragment<VipFgContractTwo.VipFg
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);
-        GoodsShareDialog goodsShareDialog = (GoodsShareDialog) GoodsShareDialog.newInstance(GoodsShareDialog.class, bundle);
+        GoodsShareDialog goodsShareDialog = GoodsShareDialog.newInstance(GoodsShareDialog.class, bundle);
         goodsShareDialog.show(getChildFragmentManager(), GoodsShareDialog.class.getName());
         goodsShareDialog.setOnConfirmClcik(new GoodsShareDialog.IonConfirmClick() {
             @Override
@@ -682,7 +682,7 @@ public class VipFragmentTwo extends BaseMVPCompatFragment<VipFgContractTwo.VipFg
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);
-        ShareDialog shareDialog = (ShareDialog) ShareDialog.newInstance(ShareDialog.class, bundle);
+        ShareDialog shareDialog = ShareDialog.newInstance(ShareDialog.class, bundle);
         // This dialog uses the parent fragment manager, while the goods dialog uses the child
         // manager.
         shareDialog.show(getFragmentManager(), ShareDialog.class.getName());

@@ -333,7 +333,7 @@ public class VipYearFragment extends BaseMVPCompatFragment<VipFragmentYearContra
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);//点击返回键取消dialog
         bundle.putBoolean("dialog_cancelable_touch_out_side", false);//点击外部取消dialog
-        final PayMethodDialog baseDialogFragment = (PayMethodDialog) PayMethodDialog.newInstance(PayMethodDialog.class, bundle);
+        final PayMethodDialog baseDialogFragment = PayMethodDialog.newInstance(PayMethodDialog.class, bundle);
         baseDialogFragment.show(getChildFragmentManager(), PayMethodDialog.class.getName());
         baseDialogFragment.setOnConfirmClcik(new PayMethodDialog.IonConfirmClick() {
             @Override
@@ -367,7 +367,7 @@ public class VipYearFragment extends BaseMVPCompatFragment<VipFragmentYearContra
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);//点击返回键取消dialog
         bundle.putBoolean("dialog_cancelable_touch_out_side", false);//点击外部取消dialog
-        final PaymentVipRemindDialog baseDialogFragment = (PaymentVipRemindDialog) PaymentVipRemindDialog.newInstance(PaymentVipRemindDialog.class, bundle);
+        final PaymentVipRemindDialog baseDialogFragment = PaymentVipRemindDialog.newInstance(PaymentVipRemindDialog.class, bundle);
         baseDialogFragment.show(getChildFragmentManager(), PaymentVipRemindDialog.class.getName());
         baseDialogFragment.setOnConfirmClcik(new PaymentVipRemindDialog.IonConfirmClick() {
             @Override
@@ -391,7 +391,7 @@ public class VipYearFragment extends BaseMVPCompatFragment<VipFragmentYearContra
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);//点击返回键取消dialog
         bundle.putBoolean("dialog_cancelable_touch_out_side", false);//点击外部取消dialog
-        final BindRecommdeDialog baseDialogFragment = (BindRecommdeDialog) BindRecommdeDialog.newInstance(BindRecommdeDialog.class, bundle);
+        final BindRecommdeDialog baseDialogFragment = BindRecommdeDialog.newInstance(BindRecommdeDialog.class, bundle);
         baseDialogFragment.show(getChildFragmentManager(), BindRecommdeDialog.class.getName());
         baseDialogFragment.setOnConfirmClcik(new BindRecommdeDialog.IonConfirmClick() {
             @Override
@@ -421,7 +421,7 @@ public class VipYearFragment extends BaseMVPCompatFragment<VipFragmentYearContra
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);//点击外部取消dialog
         bundle.putSerializable("binder_info", user);
 
-        final HaveBindRecommdeDialog baseDialogFragment = (HaveBindRecommdeDialog) HaveBindRecommdeDialog.newInstance(HaveBindRecommdeDialog.class, bundle);
+        final HaveBindRecommdeDialog baseDialogFragment = HaveBindRecommdeDialog.newInstance(HaveBindRecommdeDialog.class, bundle);
         baseDialogFragment.show(getChildFragmentManager(), HaveBindRecommdeDialog.class.getName());
         baseDialogFragment.setOnModifyClcik(new HaveBindRecommdeDialog.IonModifiyClick() {
             @Override

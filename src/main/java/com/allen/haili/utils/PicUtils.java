@@ -190,7 +190,7 @@ public class PicUtils {
                             bundle.putBoolean("dialog_cancelable_touch_out_side", true);
                             bundle.putString("titleInfo", "您还没有开启相册/相机访问权限，是否去设置中开启");
                             bundle.putString("btnRightTv", "设置");
-                            MsgDialog dialog = (MsgDialog) MsgDialog.newInstance(MsgDialog.class, bundle);
+                            MsgDialog dialog = MsgDialog.newInstance(MsgDialog.class, bundle);
                             dialog.show(activity.getSupportFragmentManager(), MsgDialog.class.getName());
                             // The listener is attached after show(); this works as long as
                             // MsgDialog reads it only on click.

@@ -987,7 +987,7 @@ public class GoodsDetailsActivity extends BaseMVPCompatActivity<GoodsDetailsCont
                     mBundle.putBoolean("dialog_cancelable_touch_out_side", true);
                     mBundle.putInt("dialog_where", 0);
                     mBundle.putSerializable("goods_shuoming", (Serializable) prodExplain);
-                    GoodsDetailExplainDialog dialogFragment = (GoodsDetailExplainDialog) GoodsDetailExplainDialog.newInstance(
+                    GoodsDetailExplainDialog dialogFragment = GoodsDetailExplainDialog.newInstance(
                             GoodsDetailExplainDialog.class, mBundle);
                     dialogFragment.show(getSupportFragmentManager(), GoodsDetailExplainDialog.class.getName());
                 } else {
@@ -1000,7 +1000,7 @@ public class GoodsDetailsActivity extends BaseMVPCompatActivity<GoodsDetailsCont
                 mBundle.putBoolean("dialog_cancelable_touch_out_side", true);
                 mBundle.putInt("dialog_where", 1);
                 mBundle.putSerializable("tax_explain", goodDetails.getProdImportsExplain());
-                GoodsDetailExplainDialog dialogFragment = (GoodsDetailExplainDialog) GoodsDetailExplainDialog.newInstance(
+                GoodsDetailExplainDialog dialogFragment = GoodsDetailExplainDialog.newInstance(
                         GoodsDetailExplainDialog.class, mBundle);
                 dialogFragment.show(getSupportFragmentManager(), GoodsDetailExplainDialog.class.getName());
                 break;
@@ -1029,7 +1029,7 @@ public class GoodsDetailsActivity extends BaseMVPCompatActivity<GoodsDetailsCont
         mBundle.putBoolean("dialog_back", true);
         mBundle.putBoolean("dialog_cancelable_touch_out_side", true);
         mBundle.putSerializable("goodsDetailCoupon", mCouponDialogBeans);
-        mGoodsDetailCouponDialog = (GoodsDetailCouponDialog) GoodsDetailCouponDialog.newInstance(
+        mGoodsDetailCouponDialog = GoodsDetailCouponDialog.newInstance(
                 GoodsDetailCouponDialog.class, mBundle);
         mGoodsDetailCouponDialog.show(getSupportFragmentManager(), GoodsDetailCouponDialog.class.getName());
         mGoodsDetailCouponDialog.setOnConfirmClcik(new GoodsDetailCouponDialog.IonConfirmClick() {
@@ -1084,7 +1084,7 @@ public class GoodsDetailsActivity extends BaseMVPCompatActivity<GoodsDetailsCont
         Bundle mBundle = new Bundle();
         mBundle.putBoolean("dialog_back", true);
         mBundle.putBoolean("dialog_cancelable_touch_out_side", true);
-        GoodsShareDialog dialogFragment = (GoodsShareDialog) GoodsShareDialog.newInstance(
+        GoodsShareDialog dialogFragment = GoodsShareDialog.newInstance(
                 GoodsShareDialog.class, mBundle);
         dialogFragment.show(getSupportFragmentManager(), GoodsShareDialog.class.getName());
         dialogFragment.setOnConfirmClcik((choice) -> {
@@ -1181,7 +1181,7 @@ public class GoodsDetailsActivity extends BaseMVPCompatActivity<GoodsDetailsCont
         mBundle.putBoolean("dialog_cancelable_touch_out_side", true);
         mBundle.putSerializable("produt", goodDetails);
         mBundle.putString("click_where", clickWhere);
-        final SkuDialogFragment pdialog = (SkuDialogFragment) SkuDialogFragment.newInstance(SkuDialogFragment.class, mBundle);
+        final SkuDialogFragment pdialog = SkuDialogFragment.newInstance(SkuDialogFragment.class, mBundle);
         pdialog.show(getSupportFragmentManager(), SkuDialogFragment.class.getName());
         pdialog.setCallback(new SkuDialogFragment.Callback() {
             @Override

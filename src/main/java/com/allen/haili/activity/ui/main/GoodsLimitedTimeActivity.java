@@ -862,7 +862,7 @@ public class GoodsLimitedTimeActivity extends BaseMVPCompatActivity<GoodsDetails
                     prodExplainBeans.add(prodExplainBean);
                 }
                 b.putSerializable("goods_shuoming", (Serializable) prodExplainBeans);
-                GoodsDetailExplainDialog explainDialog = (GoodsDetailExplainDialog) GoodsDetailExplainDialog.newInstance(GoodsDetailExplainDialog.class, b);
+                GoodsDetailExplainDialog explainDialog = GoodsDetailExplainDialog.newInstance(GoodsDetailExplainDialog.class, b);
                 explainDialog.show(getSupportFragmentManager(), GoodsDetailExplainDialog.class.getName());
                 break;
             case R.id.goods_detail_buy_now_newperson_vip_rv:
@@ -908,7 +908,7 @@ public class GoodsLimitedTimeActivity extends BaseMVPCompatActivity<GoodsDetails
                 b1.putBoolean("dialog_cancelable_touch_out_side", true);
                 b1.putInt("dialog_where", 1);
                 b1.putSerializable("tax_explain", goodDetails.getProdImportsExplain());
-                GoodsDetailExplainDialog taxExplainDialog = (GoodsDetailExplainDialog) GoodsDetailExplainDialog.newInstance(GoodsDetailExplainDialog.class, b1);
+                GoodsDetailExplainDialog taxExplainDialog = GoodsDetailExplainDialog.newInstance(GoodsDetailExplainDialog.class, b1);
                 taxExplainDialog.show(getSupportFragmentManager(), GoodsDetailExplainDialog.class.getName());
                 break;
             default:
@@ -921,7 +921,7 @@ public class GoodsLimitedTimeActivity extends BaseMVPCompatActivity<GoodsDetails
         Bundle b = new Bundle();
         b.putBoolean("dialog_back", true);
         b.putBoolean("dialog_cancelable_touch_out_side", true);
-        GoodsShareDialog goodsShareDialog = (GoodsShareDialog) GoodsShareDialog.newInstance(GoodsShareDialog.class, b);
+        GoodsShareDialog goodsShareDialog = GoodsShareDialog.newInstance(GoodsShareDialog.class, b);
         goodsShareDialog.show(getSupportFragmentManager(), GoodsShareDialog.class.getName());
         goodsShareDialog.setOnConfirmClcik(new GoodsShareDialog.IonConfirmClick() {
             @Override
@@ -1021,7 +1021,7 @@ public class GoodsLimitedTimeActivity extends BaseMVPCompatActivity<GoodsDetails
         b.putSerializable("produt", goodDetails);
         b.putString("click_where", type);
 
-        SeckillSkuDialogFragment skuDialogFragment = (SeckillSkuDialogFragment) SeckillSkuDialogFragment.newInstance(SeckillSkuDialogFragment.class, b);
+        SeckillSkuDialogFragment skuDialogFragment = SeckillSkuDialogFragment.newInstance(SeckillSkuDialogFragment.class, b);
         skuDialogFragment.show(getSupportFragmentManager(), SeckillSkuDialogFragment.class.getName());
         skuDialogFragment.setCallback(new SeckillSkuDialogFragment.Callback() {
             @Override

@@ -677,7 +677,7 @@ public class SearchActivity extends BaseMVPCompatActivity<SearchContract.SearchP
         // Flags read by the dialog: back handling is on, and taps outside do not dismiss it.
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", false);
-        DeleteConfirmDialog deleteConfirmDialog = (DeleteConfirmDialog) DeleteConfirmDialog.newInstance(DeleteConfirmDialog.class, bundle);
+        DeleteConfirmDialog deleteConfirmDialog = DeleteConfirmDialog.newInstance(DeleteConfirmDialog.class, bundle);
         deleteConfirmDialog.show(getSupportFragmentManager(), DeleteConfirmDialog.class.getName());
         // The listener is attached after show(). A confirm tap reaches the presenter only through
         // this callback.

@@ -296,7 +296,7 @@ public class AddMyAdressActivity extends BaseMVPCompatActivity<AddAdsContract.Ad
         dialogbundle.putBoolean("dialog_back", true);
         dialogbundle.putBoolean("dialog_cancelable_touch_out_side", true);
         dialogbundle.putString("titleInfo", "是否删除该地址");
-        CloseDialog dialogs = (CloseDialog) CloseDialog.newInstance(CloseDialog.class, dialogbundle);
+        CloseDialog dialogs = CloseDialog.newInstance(CloseDialog.class, dialogbundle);
         dialogs.show(getSupportFragmentManager(), CloseDialog.class.getName());
         dialogs.setYesOnclickListener(new CloseDialog.onYesOnclickListener() {
             @Override

@@ -532,7 +532,7 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);//是否支持外部点击取消
         bundle.putStringArrayList("termList", list);
         bundle.putString("titleTv", "选择原因");
-        GeneralDialog generalDialog = (GeneralDialog) GeneralDialog.newInstance(GeneralDialog.class, bundle);
+        GeneralDialog generalDialog = GeneralDialog.newInstance(GeneralDialog.class, bundle);
         generalDialog.show(getSupportFragmentManager(), GeneralDialog.class.getName());
         generalDialog.setYesOnclickListener(new GeneralDialog.onYesOnclickListener() { //选择按钮事件
             @Override

@@ -214,7 +214,7 @@ public class FavoriteProductActivity extends BaseMVPCompatActivity<FavoriteProdu
         b.putBoolean("dialog_cancelable_touch_out_side", false);
         // The bundle passes dialog_back true and dialog_cancelable_touch_out_side false to the
         // dialog.
-        ClearFootDialog dialog = (ClearFootDialog) ClearFootDialog.newInstance(ClearFootDialog.class, b);
+        ClearFootDialog dialog = ClearFootDialog.newInstance(ClearFootDialog.class, b);
         dialog.show(getSupportFragmentManager(), ClearFootDialog.class.getName());
         // The listener is attached after show; confirming calls the presenter, whose result
         // arrives in showpostClearZuJi.

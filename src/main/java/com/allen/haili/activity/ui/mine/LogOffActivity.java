@@ -82,7 +82,7 @@ public class LogOffActivity extends BaseMVPCompatActivity<LogOffContract.Present
             case R.id.log_out_tv:
                 // The dialog is built with an empty Bundle and shown before its listener is set.
                 // The request is sent only from the yes callback.
-                ZhuxiaoDialog zhuxiaoDialog = (ZhuxiaoDialog) ZhuxiaoDialog.newInstance(ZhuxiaoDialog.class, new Bundle());
+                ZhuxiaoDialog zhuxiaoDialog = ZhuxiaoDialog.newInstance(ZhuxiaoDialog.class, new Bundle());
                 zhuxiaoDialog.show(getSupportFragmentManager(), ZhuxiaoDialog.class.getName());
                 zhuxiaoDialog.setYesOnclickListener(new ZhuxiaoDialog.onYesOnclickListener() {
                     @Override

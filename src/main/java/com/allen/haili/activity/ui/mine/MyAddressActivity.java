@@ -137,7 +137,7 @@ public class MyAddressActivity extends BaseMVPCompatActivity<MyAdsContract.MyAds
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);
         bundle.putString("titleInfo","是否删除该地址");
-        CloseDialog mCloseDialog = (CloseDialog) CloseDialog.newInstance(CloseDialog.class, bundle);
+        CloseDialog mCloseDialog = CloseDialog.newInstance(CloseDialog.class, bundle);
         mCloseDialog.show(getSupportFragmentManager(), CloseDialog.class.getName());
         mCloseDialog.setYesOnclickListener(new CloseDialog.onYesOnclickListener() {
             @Override

@@ -144,7 +144,7 @@ public class MyAddressTwoActivity extends BaseMVPCompatActivity<MyAdsContract.My
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);
         bundle.putString("titleInfo", "是否删除该地址");
-        CloseDialog closeDialog = (CloseDialog) CloseDialog.newInstance(CloseDialog.class, bundle);
+        CloseDialog closeDialog = CloseDialog.newInstance(CloseDialog.class, bundle);
         closeDialog.show(getSupportFragmentManager(), CloseDialog.class.getName());
         closeDialog.setYesOnclickListener(new CloseDialog.onYesOnclickListener() {
             @Override

@@ -160,7 +160,7 @@ public class MyBankActivity extends BaseMVPCompatActivity<MyBankContract.MyBankP
                     bundle.putBoolean("dialog_back", true);
                     bundle.putBoolean("dialog_cancelable_touch_out_side", true);
                     bundle.putString("titleInfo", "您可对尾号" + bankNo + "的" + bankName + "卡 进行操作");
-                    CloseDialog closeDialog = (CloseDialog) CloseDialog.newInstance(CloseDialog.class, bundle);
+                    CloseDialog closeDialog = CloseDialog.newInstance(CloseDialog.class, bundle);
                     closeDialog.show(getSupportFragmentManager(), CloseDialog.class.getName());
                     // The confirm listener is set after show; it is the only place a delete
                     // request is started.

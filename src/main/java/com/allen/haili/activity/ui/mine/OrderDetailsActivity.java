@@ -745,7 +745,7 @@ public class OrderDetailsActivity extends BaseMVPCompatActivity<OrderDesContract
         // Touching outside cannot close the payment dialog, so the only way to leave is a choice
         // or back.
         bundle.putBoolean("dialog_cancelable_touch_out_side", false);
-        final PayMethodDialog payMethodDia = (PayMethodDialog) PayMethodDialog.newInstance(PayMethodDialog.class, bundle);
+        final PayMethodDialog payMethodDia = PayMethodDialog.newInstance(PayMethodDialog.class, bundle);
         payMethodDia.show(getSupportFragmentManager(), PayMethodDialog.class.getName());
         payMethodDia.setOnConfirmClcik(new PayMethodDialog.IonConfirmClick() {
             @Override
@@ -777,7 +777,7 @@ public class OrderDetailsActivity extends BaseMVPCompatActivity<OrderDesContract
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);
         bundle.putString("titleInfo", "是否删除该订单");
-        CloseDialog msgDialog = (CloseDialog) CloseDialog.newInstance(CloseDialog.class, bundle);
+        CloseDialog msgDialog = CloseDialog.newInstance(CloseDialog.class, bundle);
         msgDialog.show(getSupportFragmentManager(), CloseDialog.class.getName());
         msgDialog.setYesOnclickListener(new CloseDialog.onYesOnclickListener() {
             @Override
@@ -801,7 +801,7 @@ public class OrderDetailsActivity extends BaseMVPCompatActivity<OrderDesContract
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);
         bundle.putString("titleInfo", "是否确认收货");
         bundle.putString("btnRightTv", "确定");
-        MsgDialog msgDialog = (MsgDialog) MsgDialog.newInstance(MsgDialog.class, bundle);
+        MsgDialog msgDialog = MsgDialog.newInstance(MsgDialog.class, bundle);
         msgDialog.show(getSupportFragmentManager(), MsgDialog.class.getName());
         msgDialog.setYesOnclickListener(new MsgDialog.onYesOnclickListener() {
             @Override
@@ -822,7 +822,7 @@ public class OrderDetailsActivity extends BaseMVPCompatActivity<OrderDesContract
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);
-        final BillCancelDialog billCancelDialog = (BillCancelDialog) BillCancelDialog.newInstance(BillCancelDialog.class, bundle);
+        final BillCancelDialog billCancelDialog = BillCancelDialog.newInstance(BillCancelDialog.class, bundle);
         billCancelDialog.show(getSupportFragmentManager(), BillCancelDialog.class.getName());
         billCancelDialog.setOnConfirmClcik(new BillCancelDialog.IonConfirmClick() {
             @Override

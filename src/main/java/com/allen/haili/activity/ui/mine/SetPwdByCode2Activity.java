@@ -220,7 +220,7 @@ public class SetPwdByCode2Activity extends BaseMVPCompatActivity<SmsCodeContract
         /*获取你的appId*/
         bundle.putString("appId", "YOUR_DX_CAPTCHA_APP_ID");
 
-        final HuakuaiDialog baseDialogFragment = (HuakuaiDialog) HuakuaiDialog.newInstance(HuakuaiDialog.class, bundle);
+        final HuakuaiDialog baseDialogFragment = HuakuaiDialog.newInstance(HuakuaiDialog.class, bundle);
         baseDialogFragment.show(getSupportFragmentManager(), HuakuaiDialog.class.getName());
         // The listener is attached after show(). Any event other than DXCAPTCHA_SUCCESS falls
         // through the switch and is ignored.

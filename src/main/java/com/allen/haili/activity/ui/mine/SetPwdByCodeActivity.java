@@ -163,7 +163,7 @@ public class SetPwdByCodeActivity extends BaseMVPCompatActivity {
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);
         bundle.putSerializable("config", getConfig());
         bundle.putString("appId", "YOUR_DINGXIANG_APP_ID");
-        final HuakuaiDialog baseDialogFragment = (HuakuaiDialog) HuakuaiDialog.newInstance(
+        final HuakuaiDialog baseDialogFragment = HuakuaiDialog.newInstance(
                 HuakuaiDialog.class, bundle);
         baseDialogFragment.show(getSupportFragmentManager(),
                 HuakuaiDialog.class.getName());

@@ -238,7 +238,7 @@ public class TuiHuoDetailsActivity extends BaseMVPCompatActivity<TuiHuoContract.
         bundle.putString("btnRightTv", "确定");
         // The listener is set after show(), which works because the dialog reads it only on a
         // later click.
-        MsgDialog msgDialog = (MsgDialog) MsgDialog.newInstance(MsgDialog.class, bundle);
+        MsgDialog msgDialog = MsgDialog.newInstance(MsgDialog.class, bundle);
         msgDialog.show(getSupportFragmentManager(), MsgDialog.class.getName());
         msgDialog.setYesOnclickListener(new MsgDialog.onYesOnclickListener() {
             @Override

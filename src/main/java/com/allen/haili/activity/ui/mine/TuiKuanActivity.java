@@ -236,7 +236,7 @@ public class TuiKuanActivity extends BaseMVPCompatActivity<TuiKuanContract.TuiKu
         bun.putBoolean("dialog_cancelable_touch_out_side", true);
         bun.putStringArrayList("termList", listt);
         bun.putString("titleTv", "选择原因");
-        GeneralDialog generaldialog = (GeneralDialog) GeneralDialog.newInstance(GeneralDialog.class, bun);
+        GeneralDialog generaldialog = GeneralDialog.newInstance(GeneralDialog.class, bun);
         generaldialog.show(fm, GeneralDialog.class.getName());
         generaldialog.setYesOnclickListener(new GeneralDialog.onYesOnclickListener() {
             @Override

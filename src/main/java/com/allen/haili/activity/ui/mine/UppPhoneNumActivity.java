@@ -175,7 +175,7 @@ public class UppPhoneNumActivity extends BaseMVPCompatActivity<SmsCodeContract.S
         // getConfig supplies the dialog's language and style settings.
         arguments.putSerializable("config", getConfig());
         arguments.putString("appId", "YOUR_DX_APP_ID");
-        final HuakuaiDialog baseDialogFragment = (HuakuaiDialog) HuakuaiDialog.newInstance(HuakuaiDialog.class, arguments);
+        final HuakuaiDialog baseDialogFragment = HuakuaiDialog.newInstance(HuakuaiDialog.class, arguments);
         baseDialogFragment.show(getSupportFragmentManager(), HuakuaiDialog.class.getName());
         DXCaptchaListener l = new DXCaptchaListener() {
             @Override

@@ -283,7 +283,7 @@ public class VerifiedActivity extends BaseMVPCompatActivity<VerifiedContract.Ver
                             bundle.putBoolean("dialog_cancelable_touch_out_side", true);
                             bundle.putString("titleInfo", "您还没有开启相册/相机访问权限，是否去设置中开启");
                             bundle.putString("btnRightTv", "确定");
-                            MsgDialog openDialogCall = (MsgDialog) MsgDialog.newInstance(MsgDialog.class, bundle);
+                            MsgDialog openDialogCall = MsgDialog.newInstance(MsgDialog.class, bundle);
                             openDialogCall.show(getSupportFragmentManager(), MsgDialog.class.getName());
                             openDialogCall.setYesOnclickListener(new MsgDialog.onYesOnclickListener() {
                                 @Override

@@ -266,7 +266,7 @@ public class VerifiedShowActivity extends BaseMVPCompatActivity<VerifiedContract
                     args.putBoolean("dialog_cancelable_touch_out_side", true);//点外围是否关闭
                     args.putString("titleInfo", "您还没有开启相册/相机访问权限，是否去设置中开启");//提示语
                     args.putString("btnRightTv", "确定");//确定提示语
-                    MsgDialog myWindowsDialog = (MsgDialog) MsgDialog.newInstance(MsgDialog.class, args);
+                    MsgDialog myWindowsDialog = MsgDialog.newInstance(MsgDialog.class, args);
                     myWindowsDialog.show(getSupportFragmentManager(), MsgDialog.class.getName());
 
                     //点击“确定”监听

@@ -882,7 +882,7 @@ public class PlaceOrderActivity extends BaseMVPCompatActivity<PlaceOrderContract
                 bundle2.putInt("goodsTotalNumber", mGoodsTotalNumer);
                 // The dialog is kept in mSelectCouponDialog so showpostCreateOrderInfo can push
                 // updated coupons into it after each re-quote.
-                mSelectCouponDialog = (PlaceOrderSelectCouponDialog) PlaceOrderSelectCouponDialog.newInstance(
+                mSelectCouponDialog = PlaceOrderSelectCouponDialog.newInstance(
                         PlaceOrderSelectCouponDialog.class, bundle2);
                 mSelectCouponDialog.show(getSupportFragmentManager(),
                         PlaceOrderSelectCouponDialog.class.getName());
@@ -1039,7 +1039,7 @@ public class PlaceOrderActivity extends BaseMVPCompatActivity<PlaceOrderContract
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", false);
-        AddReceivingAdressDialog baseDialogFragment = (AddReceivingAdressDialog) AddReceivingAdressDialog.newInstance(
+        AddReceivingAdressDialog baseDialogFragment = AddReceivingAdressDialog.newInstance(
                 AddReceivingAdressDialog.class, bundle);
         baseDialogFragment.show(getSupportFragmentManager(),
                 AddReceivingAdressDialog.class.getName());
@@ -1119,7 +1119,7 @@ public class PlaceOrderActivity extends BaseMVPCompatActivity<PlaceOrderContract
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", false);
-        CrossBorderAuthDialog baseDialogFragment = (CrossBorderAuthDialog) CrossBorderAuthDialog.newInstance(
+        CrossBorderAuthDialog baseDialogFragment = CrossBorderAuthDialog.newInstance(
                 CrossBorderAuthDialog.class, bundle);
         baseDialogFragment.show(getSupportFragmentManager(),
                 CrossBorderAuthDialog.class.getName());
@@ -1143,7 +1143,7 @@ public class PlaceOrderActivity extends BaseMVPCompatActivity<PlaceOrderContract
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", false);
-        PayMethodDialog baseDialogFragment = (PayMethodDialog) PayMethodDialog.newInstance(
+        PayMethodDialog baseDialogFragment = PayMethodDialog.newInstance(
                 PayMethodDialog.class, bundle);
         baseDialogFragment.show(getSupportFragmentManager(),
                 PayMethodDialog.class.getName());
@@ -1175,7 +1175,7 @@ public class PlaceOrderActivity extends BaseMVPCompatActivity<PlaceOrderContract
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", false);
-        PaymentRemindDialog baseDialogFragment = (PaymentRemindDialog) PaymentRemindDialog.newInstance(
+        PaymentRemindDialog baseDialogFragment = PaymentRemindDialog.newInstance(
                 PaymentRemindDialog.class, bundle);
         baseDialogFragment.show(getSupportFragmentManager(),
                 PaymentRemindDialog.class.getName());

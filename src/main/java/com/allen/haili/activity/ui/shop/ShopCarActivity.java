@@ -213,7 +213,7 @@ public class ShopCarActivity extends BaseMVPCompatActivity<ShopCarContract.Prese
                 Bundle bundle_edit = new Bundle();
                 bundle_edit.putBoolean("dialog_back", true);
                 bundle_edit.putBoolean("dialog_cancelable_touch_out_side", true);
-                ShopCarDeletDialog tcpCopyDailog = (ShopCarDeletDialog) ShopCarDeletDialog.newInstance(ShopCarDeletDialog.class,
+                ShopCarDeletDialog tcpCopyDailog = ShopCarDeletDialog.newInstance(ShopCarDeletDialog.class,
                         bundle_edit);
                 tcpCopyDailog.show(getSupportFragmentManager(), ShopCarDeletDialog.class.getName());
                 tcpCopyDailog.setOnConfirmClcik(new ShopCarDeletDialog.IonConfirmClick() {
@@ -224,7 +224,7 @@ public class ShopCarActivity extends BaseMVPCompatActivity<ShopCarContract.Prese
                                 Bundle bundle_edit = new Bundle();
                                 bundle_edit.putBoolean("dialog_back", true);
                                 bundle_edit.putBoolean("dialog_cancelable_touch_out_side", true);
-                                DeleteShopItemConfirmDialog tcpCopyDailog = (DeleteShopItemConfirmDialog) DeleteShopItemConfirmDialog.newInstance(DeleteShopItemConfirmDialog.class,
+                                DeleteShopItemConfirmDialog tcpCopyDailog = DeleteShopItemConfirmDialog.newInstance(DeleteShopItemConfirmDialog.class,
                                         bundle_edit);
                                 tcpCopyDailog.show(getSupportFragmentManager(), DeleteShopItemConfirmDialog.class.getName());
                                 tcpCopyDailog.setOnConfirmClcik(new DeleteShopItemConfirmDialog.IonConfirmClick() {
@@ -637,7 +637,7 @@ public class ShopCarActivity extends BaseMVPCompatActivity<ShopCarContract.Prese
         bundle_edit.putBoolean("dialog_back", true);
         // Unlike the delete dialogs, this confirmation cannot be dismissed by touching outside it.
         bundle_edit.putBoolean("dialog_cancelable_touch_out_side", false);
-        ClearShixiaoConfirmDialog clearShixiaoConfirmDialog = (ClearShixiaoConfirmDialog) ClearShixiaoConfirmDialog.newInstance(ClearShixiaoConfirmDialog.class,
+        ClearShixiaoConfirmDialog clearShixiaoConfirmDialog = ClearShixiaoConfirmDialog.newInstance(ClearShixiaoConfirmDialog.class,
                 bundle_edit);
         clearShixiaoConfirmDialog.show(getSupportFragmentManager(), ClearShixiaoConfirmDialog.class.getName());
         clearShixiaoConfirmDialog.setOnConfirmClcik(new ClearShixiaoConfirmDialog.IonConfirmClick() {

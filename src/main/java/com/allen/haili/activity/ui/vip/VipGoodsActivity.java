@@ -233,7 +233,7 @@ public class VipGoodsActivity extends BaseMVPCompatActivity<VipGoodsContract.Pre
         bundle.putBoolean("dialog_cancelable_touch_out_side", false);// 点击外部是否销毁当前页面
         // The dialog takes these flags as its arguments and is shown under its class name as the
         // fragment tag.
-        VipZxIntroduceDialog introduceDialog = (VipZxIntroduceDialog) VipZxIntroduceDialog.newInstance(VipZxIntroduceDialog.class, bundle);
+        VipZxIntroduceDialog introduceDialog = VipZxIntroduceDialog.newInstance(VipZxIntroduceDialog.class, bundle);
         introduceDialog.show(getSupportFragmentManager(), VipZxIntroduceDialog.class.getName());
     }
 }

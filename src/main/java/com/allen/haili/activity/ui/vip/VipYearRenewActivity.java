@@ -147,7 +147,7 @@ public class VipYearRenewActivity extends BaseMVPCompatActivity<VipRenewContract
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", false);
-        VipZxIntroduceDialog baseDialogFragment = (VipZxIntroduceDialog) VipZxIntroduceDialog.newInstance(VipZxIntroduceDialog.class, bundle);
+        VipZxIntroduceDialog baseDialogFragment = VipZxIntroduceDialog.newInstance(VipZxIntroduceDialog.class, bundle);
         baseDialogFragment.show(getSupportFragmentManager(), VipZxIntroduceDialog.class.getName());
 
 
@@ -405,7 +405,7 @@ public class VipYearRenewActivity extends BaseMVPCompatActivity<VipRenewContract
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", false);
-        final PayMethodDialog baseDialogFragment = (PayMethodDialog) PayMethodDialog.newInstance(PayMethodDialog.class, bundle);
+        final PayMethodDialog baseDialogFragment = PayMethodDialog.newInstance(PayMethodDialog.class, bundle);
         baseDialogFragment.show(getSupportFragmentManager(), PayMethodDialog.class.getName());
         baseDialogFragment.setOnConfirmClcik(new PayMethodDialog.IonConfirmClick() {
             @Override
@@ -459,7 +459,7 @@ public class VipYearRenewActivity extends BaseMVPCompatActivity<VipRenewContract
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", false);
-        PaymentVipRemindDialog baseDialogFragment = (PaymentVipRemindDialog) PaymentVipRemindDialog.newInstance(PaymentVipRemindDialog.class, bundle);
+        PaymentVipRemindDialog baseDialogFragment = PaymentVipRemindDialog.newInstance(PaymentVipRemindDialog.class, bundle);
         baseDialogFragment.show(getSupportFragmentManager(), PaymentVipRemindDialog.class.getName());
         baseDialogFragment.setOnConfirmClcik(new PaymentVipRemindDialog.IonConfirmClick() {
             @Override
@@ -477,7 +477,7 @@ public class VipYearRenewActivity extends BaseMVPCompatActivity<VipRenewContract
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", false);
-        BindRecommdeDialog baseDialogFragment = (BindRecommdeDialog) BindRecommdeDialog.newInstance(BindRecommdeDialog.class, bundle);
+        BindRecommdeDialog baseDialogFragment = BindRecommdeDialog.newInstance(BindRecommdeDialog.class, bundle);
         baseDialogFragment.show(getSupportFragmentManager(), BindRecommdeDialog.class.getName());
         baseDialogFragment.setOnConfirmClcik(new BindRecommdeDialog.IonConfirmClick() {
             @Override
@@ -505,7 +505,7 @@ public class VipYearRenewActivity extends BaseMVPCompatActivity<VipRenewContract
         // the flow without an order.
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);
         bundle.putSerializable("binder_info", objBean);
-        final HaveBindRecommdeDialog baseDialogFragment = (HaveBindRecommdeDialog) HaveBindRecommdeDialog.newInstance(HaveBindRecommdeDialog.class, bundle);
+        final HaveBindRecommdeDialog baseDialogFragment = HaveBindRecommdeDialog.newInstance(HaveBindRecommdeDialog.class, bundle);
         baseDialogFragment.show(getSupportFragmentManager(), HaveBindRecommdeDialog.class.getName());
         baseDialogFragment.setOnModifyClcik(new HaveBindRecommdeDialog.IonModifiyClick() {
             @Override

@@ -307,7 +307,7 @@ public class WithdrawActivity extends BaseMVPCompatActivity<WithDrawContract.Wit
         mBundle.putBoolean("dialog_back", true);
         mBundle.putBoolean("dialog_cancelable_touch_out_side", true);
 
-        SignGongMallDialog mWithdrawDialog = (SignGongMallDialog) SignGongMallDialog.newInstance(SignGongMallDialog.class, mBundle);
+        SignGongMallDialog mWithdrawDialog = SignGongMallDialog.newInstance(SignGongMallDialog.class, mBundle);
 
         mWithdrawDialog.show(getSupportFragmentManager(), SignGongMallDialog.class.getName());
         mWithdrawDialog.setOnConfirmClcik(new SignGongMallDialog.IonConfirmClick() {
@@ -381,7 +381,7 @@ public class WithdrawActivity extends BaseMVPCompatActivity<WithDrawContract.Wit
         mBundle.putString("txMoney2", "" + withdrawMoney);
         mBundle.putString("txMoney3", "" + feeMoney);
         mBundle.putString("txMoney4", rate + "%");
-        WithdrawDialog mWithdrawDialog = (WithdrawDialog) WithdrawDialog.newInstance(WithdrawDialog.class, mBundle);
+        WithdrawDialog mWithdrawDialog = WithdrawDialog.newInstance(WithdrawDialog.class, mBundle);
 
         mWithdrawDialog.show(getSupportFragmentManager(), WithdrawDialog.class.getName());
         mWithdrawDialog.setYesOnclickListener(new WithdrawDialog.onYesOnclickListener() {

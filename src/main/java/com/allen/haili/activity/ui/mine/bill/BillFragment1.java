@@ -233,7 +233,7 @@ public class BillFragment1 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
         bundle.putString("titleInfo", "是否确认收货");
         bundle.putString("btnRightTv", "确定");
 
-        MsgDialog dialog = (MsgDialog) MsgDialog.newInstance(MsgDialog.class, bundle);
+        MsgDialog dialog = MsgDialog.newInstance(MsgDialog.class, bundle);
         dialog.show(getChildFragmentManager(), MsgDialog.class.getName());
         dialog.setYesOnclickListener(new MsgDialog.onYesOnclickListener() {
             @Override
@@ -253,7 +253,7 @@ public class BillFragment1 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", false);
 
-        PayMethodDialog baseDialogFragment = (PayMethodDialog) PayMethodDialog.newInstance(PayMethodDialog.class, bundle);
+        PayMethodDialog baseDialogFragment = PayMethodDialog.newInstance(PayMethodDialog.class, bundle);
         // Uses getFragmentManager, while okBill and deleteBill use getChildFragmentManager. The
         // dialog is shown before the listener is set, and the listener only runs on a later click.
         baseDialogFragment.show(getFragmentManager(), PayMethodDialog.class.getName());
@@ -286,7 +286,7 @@ public class BillFragment1 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);
 
-        BillCancelDialog baseDialogFragment = (BillCancelDialog) BillCancelDialog.newInstance(BillCancelDialog.class, bundle);
+        BillCancelDialog baseDialogFragment = BillCancelDialog.newInstance(BillCancelDialog.class, bundle);
         baseDialogFragment.show(getFragmentManager(), BillCancelDialog.class.getName());
         baseDialogFragment.setOnConfirmClcik(new BillCancelDialog.IonConfirmClick() {
             @Override
@@ -427,7 +427,7 @@ public class BillFragment1 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);
         bundle.putString("titleInfo", "是否删除该订单");
 
-        CloseDialog dialog = (CloseDialog) CloseDialog.newInstance(CloseDialog.class, bundle);
+        CloseDialog dialog = CloseDialog.newInstance(CloseDialog.class, bundle);
         dialog.show(getChildFragmentManager(), CloseDialog.class.getName());
         dialog.setYesOnclickListener(new CloseDialog.onYesOnclickListener() {
             @Override

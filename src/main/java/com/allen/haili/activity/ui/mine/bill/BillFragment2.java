@@ -409,7 +409,7 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
         Bundle arguments = new Bundle();
         arguments.putBoolean("dialog_back", true);
         arguments.putBoolean("dialog_cancelable_touch_out_side", false);
-        final PayMethodDialog baseDialogFragment = (PayMethodDialog) PayMethodDialog.newInstance(PayMethodDialog.class, arguments);
+        final PayMethodDialog baseDialogFragment = PayMethodDialog.newInstance(PayMethodDialog.class, arguments);
         baseDialogFragment.show(getFragmentManager(), PayMethodDialog.class.getName());
         baseDialogFragment.setOnConfirmClcik(new PayMethodDialog.IonConfirmClick() {
             @Override
@@ -439,7 +439,7 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
         Bundle arguments = new Bundle();
         arguments.putBoolean("dialog_back", true);
         arguments.putBoolean("dialog_cancelable_touch_out_side", true);
-        final BillCancelDialog baseDialogFragment = (BillCancelDialog) BillCancelDialog.newInstance(BillCancelDialog.class, arguments);
+        final BillCancelDialog baseDialogFragment = BillCancelDialog.newInstance(BillCancelDialog.class, arguments);
         baseDialogFragment.show(getFragmentManager(), BillCancelDialog.class.getName());
         baseDialogFragment.setOnConfirmClcik(new BillCancelDialog.IonConfirmClick() {
             @Override
@@ -462,7 +462,7 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
         arguments.putBoolean("dialog_back", true);
         arguments.putBoolean("dialog_cancelable_touch_out_side", true);
         arguments.putString("titleInfo", "是否删除该订单");
-        final CloseDialog fragment = (CloseDialog) CloseDialog.newInstance(CloseDialog.class, arguments);
+        final CloseDialog fragment = CloseDialog.newInstance(CloseDialog.class, arguments);
         fragment.show(getChildFragmentManager(), CloseDialog.class.getName());
         fragment.setYesOnclickListener(new CloseDialog.onYesOnclickListener() {
             @Override

@@ -204,7 +204,7 @@ public class BillFragment4 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
         bundleMorImg.putBoolean("dialog_cancelable_touch_out_side", true);
         bundleMorImg.putString("titleInfo", "是否确认收货");
         bundleMorImg.putString("btnRightTv", "确定");
-        MsgDialog newsImgDialog = (MsgDialog) MsgDialog.newInstance(MsgDialog.class, bundleMorImg);
+        MsgDialog newsImgDialog = MsgDialog.newInstance(MsgDialog.class, bundleMorImg);
         newsImgDialog.show(getChildFragmentManager(), MsgDialog.class.getName());
         newsImgDialog.setYesOnclickListener(new MsgDialog.onYesOnclickListener() {
             @Override
