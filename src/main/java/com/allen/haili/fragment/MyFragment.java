@@ -366,13 +366,13 @@ public class MyFragment extends BaseMVPCompatFragment<MyFgContract.MyFgPresenter
         mPresenter.getShippedInfo();
         mPresenter.getNoVipInfo();
 
-        if (!TextUtils.isEmpty((String) SpUtils.getValue("MY_USER_IMG"))) {
+        if (!TextUtils.isEmpty(SpUtils.getValue("MY_USER_IMG"))) {
             //如果头像不为null
-            GlideUtils.loadCricleByUrl(mContext, myFgPhoneImg, (String) SpUtils.getValue("MY_USER_IMG"), R.mipmap.hiali_error_pic1);
+            GlideUtils.loadCricleByUrl(mContext, myFgPhoneImg, SpUtils.getValue("MY_USER_IMG"), R.mipmap.hiali_error_pic1);
         }
-        if (!TextUtils.isEmpty((String) SpUtils.getValue("MY_NICK_NAME"))) {
+        if (!TextUtils.isEmpty(SpUtils.getValue("MY_NICK_NAME"))) {
             //如果昵称不为null
-            myFgPhoneTv.setText((String) SpUtils.getValue("MY_NICK_NAME"));
+            myFgPhoneTv.setText(SpUtils.getValue("MY_NICK_NAME"));
         }
     }
 

@@ -429,19 +429,19 @@ public class SearchActivity extends BaseMVPCompatActivity<SearchContract.SearchP
                 gd.setCornerRadius(60.0F);
                 gd.setColor(getResources().getColor(R.color.color_F7F7F7));
                 view.setBackground(gd);
-                textView.setText((CharSequence) searchrecommendbean.getObj().get(position));
+                textView.setText(searchrecommendbean.getObj().get(position));
             }
 
             @Override
             public void onTagItemViewClick(View view, int position) {
                 // The flag is raised before setText, so that text change shows no suggestions.
                 isClickHistoryOrRecommed = 1;
-                searchEt.setText((CharSequence) searchrecommendbean.getObj().get(position));
+                searchEt.setText(searchrecommendbean.getObj().get(position));
                 loadMoreSort = 0;//默认是0
                 // Tag searches set loadMoreOrderBy to 0, so the first load-more after a tag tap
                 // sends orderBy "0".
                 loadMoreOrderBy = 0;
-                getSearchInfo((String) searchrecommendbean.getObj().get(position), 1, "0", "10", "0");
+                getSearchInfo(searchrecommendbean.getObj().get(position), 1, "0", "10", "0");
             }
 
         });

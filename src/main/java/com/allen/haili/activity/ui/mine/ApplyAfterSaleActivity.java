@@ -361,7 +361,7 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
                 String uploadUrl = "";
                 if (NotNull.isNotNull(upLoadList) && upLoadList.size() > 0) {
                     for (int i = 0; i < upLoadList.size(); i++) {
-                        uploadUrl = uploadUrl + (String) upLoadList.get(i) + ",";
+                        uploadUrl = uploadUrl + upLoadList.get(i) + ",";
                     }
                     // Drops the trailing comma left by the loop, so two uploaded links "a" and "b"
                     // become "a,b" and a single link "a" stays "a". This only runs when the list

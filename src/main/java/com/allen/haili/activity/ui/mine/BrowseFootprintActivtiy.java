@@ -259,7 +259,7 @@ public class BrowseFootprintActivtiy extends BaseMVPCompatActivity<BrowseFootpri
                         browseFootprintCheckbox.setChecked(false);
                     }
                 }else {
-                    getBrowseFootprintBean.ObjBean.RecordsBean  data = (getBrowseFootprintBean.ObjBean.RecordsBean) browseFootprintAdapter.getData().get(position);
+                    getBrowseFootprintBean.ObjBean.RecordsBean  data = browseFootprintAdapter.getData().get(position);
                     Bundle bundle=new Bundle();
                         bundle.putInt("prod_id", BasTypeTransformationUtil.stringToInt(data.getProdId()));
                         startNewActivity(GoodsDetailsActivity.class, bundle);

@@ -142,7 +142,7 @@ public class ProfitServiceActivity extends BaseMVPCompatActivity<ProfitServiceCo
                 PopupList popupList = new PopupList(view.getContext());
                 // Anchors the popup at the horizontal centre of the pressed row, level with its
                 // top edge; for a row at x=40 and 400 wide, that is x=240.
-                popupList.showPopupListWindow(view, position, array[0] + (int) view.getWidth() / 2, array[1], popupMenuItemList,
+                popupList.showPopupListWindow(view, position, array[0] + view.getWidth() / 2, array[1], popupMenuItemList,
                         new PopupList.PopupListListener() {
                             @Override
                             public boolean showPopupList(View adapterView, View contextView, int contextPosition) {
