@@ -98,8 +98,7 @@ public class StringUtils {
                 }
             }
         }
-        String strPhone = stringBuilder.toString();
-        return strPhone;
+        return stringBuilder.toString();
     }
 
 

@@ -15,8 +15,7 @@ public class IncomeDetailsModel extends BaseModel implements IncomeDetailsContra
 
 
     public static IncomeDetailsModel newInstance() {
-        IncomeDetailsModel incomeDetailsModel = new IncomeDetailsModel();
-        return incomeDetailsModel;
+        return new IncomeDetailsModel();
     }
 
 

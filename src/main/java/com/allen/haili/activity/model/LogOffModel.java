@@ -11,8 +11,7 @@ import io.reactivex.Observable;
 
 public class LogOffModel extends BaseModel implements LogOffContract.IModel {
     public static LogOffModel newInstance() {
-        LogOffModel logOffModel = new LogOffModel();
-        return logOffModel;
+        return new LogOffModel();
     }
 
     @Override

@@ -16,8 +16,7 @@ import java.util.HashMap;
 
 public class LookLogisticsModel extends BaseModel implements LookLogisticsContract.LookLogisticsModel {
     public static LookLogisticsModel newInstance() {
-        LookLogisticsModel lookLogisticsModel = new LookLogisticsModel();
-        return lookLogisticsModel;
+        return new LookLogisticsModel();
     }
 
 

@@ -18,8 +18,7 @@ import okhttp3.RequestBody;
 public class MainModel extends BaseModel implements MainContract.IModel {
 
     public static MainModel newInstance() {
-        MainModel mainModel = new MainModel();
-        return mainModel;
+        return new MainModel();
     }
 
 

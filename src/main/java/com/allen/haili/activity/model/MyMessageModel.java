@@ -13,8 +13,7 @@ public class MyMessageModel extends BaseModel implements MyMessageContract.IMode
 
 
     public static MyMessageModel newInstance() {
-        MyMessageModel model = new MyMessageModel();
-        return model;
+        return new MyMessageModel();
     }
 
 

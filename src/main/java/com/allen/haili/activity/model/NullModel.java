@@ -5,7 +5,6 @@ import com.allen.haili.base.BaseModel;
 
 public class NullModel extends BaseModel implements NullContract.IModel {
     public static NullModel newInstance(){
-        NullModel nullModel = new NullModel();
-        return nullModel;
+        return new NullModel();
     }
 }

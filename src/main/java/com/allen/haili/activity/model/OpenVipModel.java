@@ -14,8 +14,7 @@ import java.util.HashMap;
 public class OpenVipModel extends BaseModel implements OpenVipContract.IModel {
 
     public static OpenVipModel newInstance() {
-        OpenVipModel openVipModel = new OpenVipModel();
-        return openVipModel;
+        return new OpenVipModel();
     }
 
 

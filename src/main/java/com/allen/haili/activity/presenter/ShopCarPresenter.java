@@ -29,8 +29,7 @@ public class ShopCarPresenter extends ShopCarContract.Presenter {
      * request method does nothing.
      */
     public static ShopCarPresenter newInstance() {
-        ShopCarPresenter presenter = new ShopCarPresenter();
-        return presenter;
+        return new ShopCarPresenter();
     }
 
     @Override

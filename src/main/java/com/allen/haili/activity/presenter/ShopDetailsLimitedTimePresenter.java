@@ -26,8 +26,7 @@ public class ShopDetailsLimitedTimePresenter extends GoodsDetailsLimitedTiemCont
      * returns without doing anything.
      */
     public static ShopDetailsLimitedTimePresenter newInstance() {
-        ShopDetailsLimitedTimePresenter presenter = new ShopDetailsLimitedTimePresenter();
-        return presenter;
+        return new ShopDetailsLimitedTimePresenter();
     }
 
     @Override

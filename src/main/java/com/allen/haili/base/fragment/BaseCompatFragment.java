@@ -201,8 +201,7 @@ public abstract class BaseCompatFragment extends SupportFragment {
         // map adapter, not through its fields.
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         String json = gson.toJson(hashMap);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
-        return body;
+        return RequestBody.create(MediaType.parse("application/json"), json);
     }
 
 

@@ -813,8 +813,7 @@ public class GoodsDetailsActivity extends BaseMVPCompatActivity<GoodsDetailsCont
     }
 
     private View getNoMoreDataView() {
-        View noMoreView = getLayoutInflater().inflate(R.layout.foot_no_more, (ViewGroup) goodsDetailRecommendRv.getParent(), false);
-        return noMoreView;
+        return getLayoutInflater().inflate(R.layout.foot_no_more, (ViewGroup) goodsDetailRecommendRv.getParent(), false);
     }
 
 

@@ -641,8 +641,7 @@ public class GoodsDetailsNewPersonActivity extends BaseMVPCompatActivity<GoodsDe
     }
 
     private View getNoMoreDataView() {
-        View view = getLayoutInflater().inflate(R.layout.foot_no_more, (ViewGroup) goodsDetailRecommendRv.getParent(), false);
-        return view;
+        return getLayoutInflater().inflate(R.layout.foot_no_more, (ViewGroup) goodsDetailRecommendRv.getParent(), false);
     }
     @OnClick({R.id.good_details_back_img, R.id.good_details_share_img,
             R.id.goods_detail_title_product_rv, R.id.goods_detail_title_detail_rv, R.id.goods_detail_title_recommend_rv,

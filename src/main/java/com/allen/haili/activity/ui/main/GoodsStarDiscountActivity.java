@@ -660,8 +660,7 @@ public class GoodsStarDiscountActivity extends BaseMVPCompatActivity<GoodsDetail
     //自定义recycleview无更多数据的样式
     private View getNoMoreDataView()
     {
-        View view = getLayoutInflater().inflate(R.layout.foot_no_more, (ViewGroup) goodsDetailRecommendRv.getParent(), false);
-        return view;
+        return getLayoutInflater().inflate(R.layout.foot_no_more, (ViewGroup) goodsDetailRecommendRv.getParent(), false);
     }
 
     private class Mobile

@@ -229,8 +229,7 @@ public class NewMembershipExclusiveActivity extends BaseMVPCompatActivity<NewMem
     }
 
     private View getNoMoreDataView() {
-        View footView = getLayoutInflater().inflate(R.layout.foot_no_more_new_perosn_membership, (ViewGroup) newPersonRv.getParent(), false);
-        return footView;
+        return getLayoutInflater().inflate(R.layout.foot_no_more_new_perosn_membership, (ViewGroup) newPersonRv.getParent(), false);
     }
 
     @Override

@@ -254,8 +254,7 @@ public class NewPersonVipActivity extends BaseMVPCompatActivity<NewPersonVipCont
     }
 
     private View getNoMoreDataView() {
-        View footView = getLayoutInflater().inflate(R.layout.foot_no_more_new_perosn_membership, (ViewGroup) newPersonRv.getParent(), false);
-        return footView;
+        return getLayoutInflater().inflate(R.layout.foot_no_more_new_perosn_membership, (ViewGroup) newPersonRv.getParent(), false);
     }
 
     @Override

@@ -263,7 +263,6 @@ public class PhotoViewPagerActivity extends BaseMVPCompatActivity<NullContract.P
                 imgProgress.setVisibility(View.GONE);
 
             } else {
-                int type1=type;
                 loadUrl = mUrls.get(position);
                 showImage(imgProgress, loadUrl, photoView, subsamplingView,account_img_load_failure);
             }

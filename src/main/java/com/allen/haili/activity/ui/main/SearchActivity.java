@@ -416,8 +416,7 @@ public class SearchActivity extends BaseMVPCompatActivity<SearchContract.SearchP
 
             @Override
             public View createView(LayoutInflater layoutInflater, ViewGroup parent, int position) {
-                View view = layoutInflater.inflate(R.layout.text_search_history_recommend_layout, parent, false);
-                return view;
+                return layoutInflater.inflate(R.layout.text_search_history_recommend_layout, parent, false);
             }
 
             @Override
@@ -535,8 +534,7 @@ public class SearchActivity extends BaseMVPCompatActivity<SearchContract.SearchP
 
             @Override
             public View createView(LayoutInflater layoutInflater, ViewGroup parent, int position) {
-                View view = layoutInflater.inflate(R.layout.text_search_history_recommend_layout, parent, false);
-                return view;
+                return layoutInflater.inflate(R.layout.text_search_history_recommend_layout, parent, false);
             }
 
             @Override

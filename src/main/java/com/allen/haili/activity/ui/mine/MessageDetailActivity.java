@@ -108,8 +108,7 @@ public class MessageDetailActivity extends BaseMVPCompatActivity<NullContract.Pr
             return null;
         }
         sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-        String times = sdf.format(date);
-        return times;
+        return sdf.format(date);
     }
 
     @Override
