@@ -1042,7 +1042,7 @@ public class HomeFragment extends BaseMVPCompatFragment<HomeMainContract.HomeMai
     public void onEventBusDefalult(EventMessagePost messagePost) {
         switch (messagePost.getType()) {
             // 限时秒杀提醒已设置
-            case 8:
+            case EventMessagePost.SECKILL_REMIND_UPDATE_HOME:
                 refreshSeckillData(remindDetailsPosition);
                 break;
         }

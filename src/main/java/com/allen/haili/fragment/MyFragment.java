@@ -391,7 +391,7 @@ public class MyFragment extends BaseMVPCompatFragment<MyFgContract.MyFgPresenter
                 noToken = false;
                 startNewActivity(VerificationLoginActivity.class);
                 EventMessagePost post = new EventMessagePost();
-                post.setType(3);
+                post.setType(EventMessagePost.EMPTY_IN_HOME);
                 EventBus.getDefault().post(post);
             } else {    //跳转回来都需要翻页到1，并且刷新所有的数据
                 ImmersionBar.with(this).transparentStatusBar().init();

@@ -160,7 +160,7 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
                 noToken = false;
                 startNewActivity(VerificationLoginActivity.class);
                 EventMessagePost eventMessagePost = new EventMessagePost();
-                eventMessagePost.setType(3);
+                eventMessagePost.setType(EventMessagePost.EMPTY_IN_HOME);
                 EventBus.getDefault().post(eventMessagePost);
             } else {
                 getShopCarData();
@@ -446,7 +446,7 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
             @Override
             public void onClick(View v) {
                 EventMessagePost eventMessagePost = new EventMessagePost();
-                eventMessagePost.setType(3);
+                eventMessagePost.setType(EventMessagePost.EMPTY_IN_HOME);
                 EventBus.getDefault().post(eventMessagePost);
             }
         });
@@ -891,7 +891,7 @@ public class ShopCarFragment extends BaseMVPCompatFragment<HomeShopCarContract.P
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusDefalult(EventMessagePost event) {
         switch (event.getType()) {
-            case 4:
+            case EventMessagePost.REFRESH_SHAOP_CAR:
                 getShopCarData();
                 break;
             default:

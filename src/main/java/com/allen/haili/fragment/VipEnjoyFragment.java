@@ -134,7 +134,7 @@ public class VipEnjoyFragment extends BaseMVPCompatFragment<VipFragmentYearContr
     public void onEventBusDefalult(EventMessagePost eventMessagePost) {
         switch (eventMessagePost.getType()) {
             // Only type 10 is handled; it reloads the same two requests made in initUI.
-            case 10:
+            case EventMessagePost.NO_VIP_REFRESH_GOODS:
 
                 mPresenter.getNewMembershipExclusiveData("1");
                 mPresenter.getVipProduct();

@@ -254,7 +254,7 @@ public class VipFragmentTwo extends BaseMVPCompatFragment<VipFgContractTwo.VipFg
                 // event.
                 if (NotNull.isNotNull(vipType) && vipType.equals("0")) {
                     EventMessagePost eventMessagePost = new EventMessagePost();
-                    eventMessagePost.setType(10);
+                    eventMessagePost.setType(EventMessagePost.NO_VIP_REFRESH_GOODS);
                     EventBus.getDefault().post(eventMessagePost);
                 }
             }

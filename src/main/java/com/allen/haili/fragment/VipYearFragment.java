@@ -448,7 +448,7 @@ public class VipYearFragment extends BaseMVPCompatFragment<VipFragmentYearContra
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusDefalult(EventMessagePost mEventBusBean) {
         // Type 10 triggers a full reload of both exclusive goods and product info.
-        if (mEventBusBean.getType() == 10) {
+        if (mEventBusBean.getType() == EventMessagePost.NO_VIP_REFRESH_GOODS) {
             mPresenter.getNewMembershipExclusiveData("1");
             mPresenter.getVipProduct();
         }

@@ -138,10 +138,10 @@ public class WXEntryActivity extends BaseMVPCompatActivity<PawssordLoginContract
         SpUtils.put(this, "user_level", bean.getObj().getLevel());
         SpUtils.put(this, "user_askcode", bean.getObj().getAskCode());
         EventMessagePost eventMessagePost = new EventMessagePost();
-        eventMessagePost.setType(6);
+        eventMessagePost.setType(EventMessagePost.LOGIN_PUSH_BIND);
         EventBus.getDefault().post(eventMessagePost);
         EventMessagePost messagePost3 = new EventMessagePost();
-        messagePost3.setType(9);
+        messagePost3.setType(EventMessagePost.LOGIN_NEW_PERSON);
         EventBus.getDefault().post(messagePost3);
         AppManager.getAppManager().finishActivity(VerificationLoginActivity.class);
         AppManager.getAppManager().finishActivity(PawssordLoginActivity.class);

@@ -206,14 +206,14 @@ public class PawssordLoginActivity extends BaseMVPCompatActivity<PawssordLoginCo
         preserveUserData(loginResultBean);
         if (mClickMyTableCom) {
             EventMessagePost messagePost2 = new EventMessagePost();
-            messagePost2.setType(2);
+            messagePost2.setType(EventMessagePost.MY_LOGIN_SUCCESS);
             EventBus.getDefault().post(messagePost2);
         }
         EventMessagePost eventMessagePost = new EventMessagePost();
-        eventMessagePost.setType(6);
+        eventMessagePost.setType(EventMessagePost.LOGIN_PUSH_BIND);
         EventBus.getDefault().post(eventMessagePost);
         EventMessagePost messagePost3 = new EventMessagePost();
-        messagePost3.setType(9);
+        messagePost3.setType(EventMessagePost.LOGIN_NEW_PERSON);
         EventBus.getDefault().post(messagePost3);
         // Closes VerificationLoginActivity as well as this screen, so neither login screen stays
         // on the back stack.
@@ -351,7 +351,7 @@ public class PawssordLoginActivity extends BaseMVPCompatActivity<PawssordLoginCo
         // sticky, subscribers that register later still receive it.
         if (mClickMyTableCom) {
             EventMessagePost messagePost1 = new EventMessagePost();
-            messagePost1.setType(5);
+            messagePost1.setType(EventMessagePost.WE_CHAT_LOGIN_CLICK_TAB);
             EventBus.getDefault().postSticky(messagePost1);
         }
         if (!api.isWXAppInstalled()) {

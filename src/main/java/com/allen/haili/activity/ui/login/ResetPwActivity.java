@@ -230,7 +230,7 @@ public class ResetPwActivity extends BaseMVPCompatActivity<ResetPwContract.Prese
         AppManager.getAppManager().finishActivity(VerificationLoginActivity.class);
         AppManager.getAppManager().finishActivity(PawssordLoginActivity.class);
         EventMessagePost messagePost = new EventMessagePost();
-        messagePost.setType(2);
+        messagePost.setType(EventMessagePost.MY_LOGIN_SUCCESS);
         EventBus.getDefault().post(messagePost);
         finish();
     }

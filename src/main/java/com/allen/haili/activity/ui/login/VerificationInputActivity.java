@@ -177,14 +177,14 @@ public class VerificationInputActivity extends BaseMVPCompatActivity<Verificatio
         SpUtils.put(this, "user_askcode", bean.getObj().getAskCode());
         if (mClickMyTableCom) {
             EventMessagePost messagePost2 = new EventMessagePost();
-            messagePost2.setType(2);
+            messagePost2.setType(EventMessagePost.MY_LOGIN_SUCCESS);
             EventBus.getDefault().post(messagePost2);
         }
         EventMessagePost eventMessagePost = new EventMessagePost();
-        eventMessagePost.setType(6);
+        eventMessagePost.setType(EventMessagePost.LOGIN_PUSH_BIND);
         EventBus.getDefault().post(eventMessagePost);
         EventMessagePost messagePost3 = new EventMessagePost();
-        messagePost3.setType(9);
+        messagePost3.setType(EventMessagePost.LOGIN_NEW_PERSON);
         EventBus.getDefault().post(messagePost3);
         AppManager.getAppManager().finishActivity(VerificationLoginActivity.class);
         AppManager.getAppManager().finishActivity(BindPhoneActivity.class);

@@ -125,7 +125,7 @@ public class VerificationLoginActivity extends BaseMVPCompatActivity<Verificatio
             case R.id.vc_wechat_login_tv://微信登录
                 if (mClickMyTableCom) {
                     EventMessagePost messagePost = new EventMessagePost();
-                    messagePost.setType(5);
+                    messagePost.setType(EventMessagePost.WE_CHAT_LOGIN_CLICK_TAB);
                     EventBus.getDefault().postSticky(messagePost);
                 }
                 if (!api.isWXAppInstalled()) {

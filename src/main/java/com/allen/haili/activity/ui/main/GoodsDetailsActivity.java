@@ -1011,7 +1011,7 @@ public class GoodsDetailsActivity extends BaseMVPCompatActivity<GoodsDetailsCont
                 YouMengUtil.onEvent(this, "FHYSPXQ_LJKT");
                 startActivity(MainActivity.class);
                 EventMessagePost eventMessagePost = new EventMessagePost();
-                eventMessagePost.setType(7);
+                eventMessagePost.setType(EventMessagePost.MAIN_HOME_VIP);
                 EventBus.getDefault().post(eventMessagePost);
                 break;
             default:

@@ -940,7 +940,7 @@ public class GoodsDetailsNewPersonActivity extends BaseMVPCompatActivity<GoodsDe
         // Event type 9 closes the page only in new-user mode, once the user has become VIP, and
         // when the page was not opened from the member-exclusive list. The new-user list page
         // closes with it.
-        if (eventPostBean.getType()==9){
+        if (eventPostBean.getType()==EventMessagePost.LOGIN_NEW_PERSON){
             if (newUserOrNewVip.equals("0")&& AppUtils.isVip(this)&&newMembershipExclusive.equals("0")){
                 finish();
                 AppManager.getAppManager().finishActivity(NewPersonVipActivity.class);

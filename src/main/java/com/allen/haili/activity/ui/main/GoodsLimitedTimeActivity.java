@@ -713,7 +713,7 @@ public class GoodsLimitedTimeActivity extends BaseMVPCompatActivity<GoodsDetails
         remindStatus = "1";
         goods_detail_seckill_remind_tv.setText("已设置提醒");
         EventMessagePost eventMessagePost = new EventMessagePost();
-        eventMessagePost.setType(8);
+        eventMessagePost.setType(EventMessagePost.SECKILL_REMIND_UPDATE_HOME);
         EventBus.getDefault().post(eventMessagePost);
     }
 

@@ -106,7 +106,7 @@ public class TuanyouTipsActivity extends BaseMVPCompatActivity<NullContract.Pres
                 EventMessagePost eventMessagePost = new EventMessagePost();
                 // Type 7 is the only value this screen sets, and subscribers tell this event apart
                 // by it; finish() runs after the post.
-                eventMessagePost.setType(7);
+                eventMessagePost.setType(EventMessagePost.MAIN_HOME_VIP);
                 EventBus.getDefault().post(eventMessagePost);
                 finish();
                 break;

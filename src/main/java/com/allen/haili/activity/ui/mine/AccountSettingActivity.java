@@ -164,7 +164,7 @@ public class AccountSettingActivity extends BaseMVPCompatActivity {
                         // subscribers are registered.
                         startActivity(MainActivity.class);
                         EventMessagePost eventMessagePost = new EventMessagePost();
-                        eventMessagePost.setType(3);
+                        eventMessagePost.setType(EventMessagePost.EMPTY_IN_HOME);
                         EventBus.getDefault().post(eventMessagePost);
                     }
                 });

@@ -169,7 +169,7 @@ public class FavoriteProductActivity extends BaseMVPCompatActivity<FavoriteProdu
                 // Posts an event with type 3 on the default EventBus for subscribers elsewhere,
                 // then closes this screen.
                 EventMessagePost eventMessagePost = new EventMessagePost();
-                eventMessagePost.setType(3);
+                eventMessagePost.setType(EventMessagePost.EMPTY_IN_HOME);
                 EventBus.getDefault().post(eventMessagePost);
                 finish();
                 break;

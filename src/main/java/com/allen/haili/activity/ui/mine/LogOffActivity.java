@@ -112,7 +112,7 @@ public class LogOffActivity extends BaseMVPCompatActivity<LogOffContract.Present
                 // finished here.
                 startActivity(MainActivity.class);
                 EventMessagePost eventMessagePost = new EventMessagePost();
-                eventMessagePost.setType(3);
+                eventMessagePost.setType(EventMessagePost.EMPTY_IN_HOME);
                 EventBus.getDefault().post(eventMessagePost);
             }
         }

@@ -176,7 +176,7 @@ public class MyFootPrintActivity extends BaseMVPCompatActivity<FavoriteProductCo
             // Type 3 is posted so another screen can react, then this screen closes.
             case R.id.browse_footprint_no_msg_gg://无数据时发送跳转事件并关闭
                 EventMessagePost post = new EventMessagePost();
-                post.setType(3);
+                post.setType(EventMessagePost.EMPTY_IN_HOME);
                 EventBus.getDefault().post(post);
                 finish();
                 break;

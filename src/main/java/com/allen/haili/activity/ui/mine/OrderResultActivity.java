@@ -191,7 +191,7 @@ public class OrderResultActivity extends BaseMVPCompatActivity<BillResultContrac
                 // An event of type 3 is posted before MainActivity starts; subscribers use it to
                 // pick the tab. Unlike the "look" branch, this one does not call `finish()` here.
                 eventMessagePost = new EventMessagePost();
-                eventMessagePost.setType(3);
+                eventMessagePost.setType(EventMessagePost.EMPTY_IN_HOME);
                 EventBus.getDefault().post(eventMessagePost);//返回到选项卡固定位置
 
                 startNActivity(MainActivity.class);

@@ -1108,7 +1108,7 @@ public class PlaceOrderActivity extends BaseMVPCompatActivity<PlaceOrderContract
         // Posts an EventMessagePost of type 4 on the default bus, right after an order is created
         // and before payment starts.
         EventMessagePost message = new EventMessagePost();
-        message.setType(4);
+        message.setType(EventMessagePost.REFRESH_SHAOP_CAR);
         EventBus.getDefault().post(message);
 
     }

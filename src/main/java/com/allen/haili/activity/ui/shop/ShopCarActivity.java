@@ -583,7 +583,7 @@ public class ShopCarActivity extends BaseMVPCompatActivity<ShopCarContract.Prese
             public void onClick(View v) {
                 startActivity(MainActivity.class);
                 EventMessagePost event = new EventMessagePost();
-                event.setType(3);
+                event.setType(EventMessagePost.EMPTY_IN_HOME);
                 EventBus.getDefault().post(event);
             }
         });
@@ -775,7 +775,7 @@ public class ShopCarActivity extends BaseMVPCompatActivity<ShopCarContract.Prese
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusDefalult(EventMessagePost event) {
-        if (event.getType() == 4) {
+        if (event.getType() == EventMessagePost.REFRESH_SHAOP_CAR) {
             getShopCarData();
         }
     }
