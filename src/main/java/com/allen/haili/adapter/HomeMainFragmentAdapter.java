@@ -93,13 +93,12 @@ public class HomeMainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // The case numbers are the same values as BannerItem through RecommendItem.
         switch (getItemViewType(position)) {
-            case 1:
+            case BannerItem:
                 //Banner
                 BannerViewHolder bannerViewHolder = (BannerViewHolder) viewHolder;
                 break;
-            case 2:
+            case SortItem:
                 //排序列表
                 SortViewHolder sortViewHolder = (SortViewHolder) viewHolder;
                 // The loop builds eight beans and adds them to the list passed to setSortData.
@@ -111,11 +110,11 @@ public class HomeMainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 sortViewHolder.setSortData(list);
                 break;
-            case 3:
+            case SeckillItem:
                 //限时秒杀
                 SeckillViewHolder seckillViewHolder = (SeckillViewHolder) viewHolder;
                  break;
-             case 4:
+             case RecommendItem:
                  //推荐好货
                   RecommendViewHolder recommendViewHolder = (RecommendViewHolder) viewHolder;
                   break;

@@ -16,9 +16,9 @@ public class ShopCarItemAdapter extends BaseMultiItemQuickAdapter<ShopCarItemBea
     public ShopCarItemAdapter(List<ShopCarItemBean> data) {
         super(data);
         // Type numbers here must match the case labels in convert and the values the beans report.
-        addItemType(1, R.layout.item_shop_car_can_buy);
-        addItemType(2, R.layout.item_shop_car_shixiao_tit);
-        addItemType(3, R.layout.item_shop_car_no_buy);
+        addItemType(ShopCarItemBean.CAN_BUY, R.layout.item_shop_car_can_buy);
+        addItemType(ShopCarItemBean.NO_TITLE, R.layout.item_shop_car_shixiao_tit);
+        addItemType(ShopCarItemBean.NO_BUY, R.layout.item_shop_car_no_buy);
     }
 
     @Override
@@ -26,12 +26,12 @@ public class ShopCarItemAdapter extends BaseMultiItemQuickAdapter<ShopCarItemBea
         // Switch on the holder's view type, which the library takes from the item's type when the
         // holder is created.
         switch (helper.getItemViewType()) {
-            case 1:
+            case ShopCarItemBean.CAN_BUY:
                 break;
-            case 2:
+            case ShopCarItemBean.NO_TITLE:
 
                 break;
-            case 3:
+            case ShopCarItemBean.NO_BUY:
 
                 break;
         }
