@@ -19,6 +19,7 @@ import com.allen.haili.R;
 import com.allen.haili.base.BasePresenter;
 import com.allen.haili.base.activity.BaseMVPCompatActivity;
 import com.allen.haili.bean.DiXiangMapBean;
+import com.allen.haili.constant.Constants;
 import com.allen.haili.ui.dialog.HuakuaiDialog;
 import com.allen.haili.utils.AppUtils;
 import com.allen.haili.utils.LogUtils;
@@ -162,7 +163,7 @@ public class SetPwdByCodeActivity extends BaseMVPCompatActivity {
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);
         bundle.putSerializable("config", getConfig());
-        bundle.putString("appId", "YOUR_DINGXIANG_APP_ID");
+        bundle.putString("appId", Constants.DINDG_XINAG_APP_ID);
         final HuakuaiDialog baseDialogFragment = HuakuaiDialog.newInstance(
                 HuakuaiDialog.class, bundle);
         baseDialogFragment.show(getSupportFragmentManager(),
