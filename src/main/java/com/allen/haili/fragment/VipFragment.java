@@ -40,6 +40,7 @@ import com.allen.haili.bean.TuanyouBean;
 import com.allen.haili.bean.VipMemberProdsBean;
 import com.allen.haili.bean.VipPrivilegeBean;
 import com.allen.haili.bean.VipZoneBean;
+import com.allen.haili.constant.Constants;
 import com.allen.haili.ui.dialog.GoodsShareDialog;
 import com.allen.haili.utils.AppUtils;
 import com.allen.haili.utils.GlideUtils;
@@ -187,8 +188,8 @@ public class VipFragment extends BaseMVPCompatFragment<VipFgContract.VipFgPresen
         initRvAdpater();
         // The WeChat API handle is created once the views are bound, because share actions use it.
         // Registering with the same app id lets requests be sent through WeChat.
-        api = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(getActivity(), Constants.APP_ID);
+        api.registerApp(Constants.APP_ID);
     }
 
     @Override
@@ -485,7 +486,7 @@ public class VipFragment extends BaseMVPCompatFragment<VipFgContract.VipFgPresen
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
         }
         if (api == null) {
-            api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
+            api = WXAPIFactory.createWXAPI(mContext, Constants.APP_ID);
         }
         api.sendReq(req);
     }

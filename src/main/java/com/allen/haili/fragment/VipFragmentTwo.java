@@ -41,6 +41,7 @@ import com.allen.haili.bean.OrderRevenueBean;
 import com.allen.haili.bean.ShareBean;
 import com.allen.haili.bean.TuanyouBean;
 import com.allen.haili.bean.VipZoneBean;
+import com.allen.haili.constant.Constants;
 import com.allen.haili.constant.EventMessagePost;
 import com.allen.haili.fragment.contract.VipFgContractTwo;
 import com.allen.haili.fragment.presenter.VipFgPresenterTwo;
@@ -242,8 +243,8 @@ public class VipFragmentTwo extends BaseMVPCompatFragment<VipFgContractTwo.VipFg
         });
         // The same app id must be used here, in registerApp and in the fallback in
         // shareWeChatByInfo, or shares are sent under a different registration.
-        api = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(getActivity(), Constants.APP_ID);
+        api.registerApp(Constants.APP_ID);
         myFgSrf.setOnRefreshListener(new OnRefreshListener() {
             // A pull-to-refresh reloads the user info; for a non-member (vipType "0") it also
             // posts a type-10 event, which the pages in the pager may use to reload themselves.
@@ -747,7 +748,7 @@ public class VipFragmentTwo extends BaseMVPCompatFragment<VipFgContractTwo.VipFg
         // api was already used at the top of this method, so this fallback only helps if initUI
         // did not run; in that case the earlier call would already have failed.
         if (api == null) {
-            api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
+            api = WXAPIFactory.createWXAPI(mContext, Constants.APP_ID);
         }
         api.sendReq(req);
     }

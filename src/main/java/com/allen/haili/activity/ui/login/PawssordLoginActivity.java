@@ -184,8 +184,8 @@ public class PawssordLoginActivity extends BaseMVPCompatActivity<PawssordLoginCo
     }
 
     private void regToWx() {
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Constants.APP_ID, true);
+        api.registerApp(Constants.APP_ID);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.allen.haili.activity.presenter.VerificationLoginPresenter;
 import com.allen.haili.activity.ui.web.ZxWebViewActivity;
 import com.allen.haili.base.BasePresenter;
 import com.allen.haili.base.activity.BaseMVPCompatActivity;
+import com.allen.haili.constant.Constants;
 import com.allen.haili.constant.EventMessagePost;
 import com.allen.haili.utils.PatternUtil;
 import com.gyf.immersionbar.ImmersionBar;
@@ -91,8 +92,8 @@ public class VerificationLoginActivity extends BaseMVPCompatActivity<Verificatio
                 finish();
             }
         });
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Constants.APP_ID, true);
+        api.registerApp(Constants.APP_ID);
     }
 
     @Override

@@ -49,6 +49,7 @@ import com.allen.haili.bean.ShareBean;
 import com.allen.haili.bean.ShopCarNumber;
 import com.allen.haili.bean.ShopeDetailsBean;
 import com.allen.haili.bean.SkuAttribute;
+import com.allen.haili.constant.Constants;
 import com.allen.haili.constant.EventMessagePost;
 import com.allen.haili.ui.ListSpacingDecoration;
 import com.allen.haili.ui.WarpLinearLayout;
@@ -272,8 +273,8 @@ public class GoodsDetailsActivity extends BaseMVPCompatActivity<GoodsDetailsCont
             mPresenter.getAddCollection(prodId);
             addFootPrint();
         }
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Constants.APP_ID);
+        api.registerApp(Constants.APP_ID);
 
         goodsDetailUpNs.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override

@@ -46,6 +46,7 @@ import com.allen.haili.bean.ShareBean;
 import com.allen.haili.bean.ShopCarNumber;
 import com.allen.haili.bean.ShopeDetailsBean;
 import com.allen.haili.bean.SkuAttribute;
+import com.allen.haili.constant.Constants;
 import com.allen.haili.constant.EventMessagePost;
 import com.allen.haili.ui.ListSpacingDecoration;
 import com.allen.haili.ui.dialog.GoodsDetailExplainDialog;
@@ -477,8 +478,8 @@ public class GoodsDetailsNewPersonActivity extends BaseMVPCompatActivity<GoodsDe
         }
         // The WeChat API object must be created and registered before shareWechat or shareLink can
         // send requests.
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Constants.APP_ID);
+        api.registerApp(Constants.APP_ID);
         goodsDetailUpNs.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

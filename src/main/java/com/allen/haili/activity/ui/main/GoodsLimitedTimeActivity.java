@@ -46,6 +46,7 @@ import com.allen.haili.bean.SeckillOrderUrlBean;
 import com.allen.haili.bean.ShareBean;
 import com.allen.haili.bean.ShopeDetailsBean;
 import com.allen.haili.bean.SkuAttribute;
+import com.allen.haili.constant.Constants;
 import com.allen.haili.constant.EventMessagePost;
 import com.allen.haili.ui.ListSpacingDecoration;
 import com.allen.haili.ui.dialog.GoodsDetailExplainDialog;
@@ -249,8 +250,8 @@ public class GoodsLimitedTimeActivity extends BaseMVPCompatActivity<GoodsDetails
         }
 
         mPresenter.getShopDetailsLimitedTimeData(seckillId);
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Constants.APP_ID);
+        api.registerApp(Constants.APP_ID);
 
         goodsDetailUpNs.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override

@@ -43,6 +43,7 @@ import com.allen.haili.bean.ShareBean;
 import com.allen.haili.bean.ShopCarNumber;
 import com.allen.haili.bean.ShopeDetailsBean;
 import com.allen.haili.bean.SkuAttribute;
+import com.allen.haili.constant.Constants;
 import com.allen.haili.ui.ListSpacingDecoration;
 import com.allen.haili.ui.dialog.GoodsDetailExplainDialog;
 import com.allen.haili.ui.dialog.GoodsShareDialog;
@@ -218,8 +219,8 @@ public class GoodsStarDiscountActivity extends BaseMVPCompatActivity<GoodsDetail
         // show* callbacks.
         mPresenter.getShopDetailsLimitedTimeData(seckillId);
         mPresenter.getShopCarNbumer();
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Constants.APP_ID);
+        api.registerApp(Constants.APP_ID);
         goodsDetailUpNs.setOnScrollChangeListener(new View.OnScrollChangeListener()
         {
             @Override

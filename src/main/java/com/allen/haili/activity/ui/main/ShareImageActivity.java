@@ -22,6 +22,7 @@ import com.allen.haili.activity.contract.ShareImageContract;
 import com.allen.haili.activity.presenter.ShareImagePresenter;
 import com.allen.haili.base.BasePresenter;
 import com.allen.haili.base.activity.BaseMVPCompatActivity;
+import com.allen.haili.constant.Constants;
 import com.allen.haili.utils.AppUtils;
 import com.allen.haili.utils.GlidUtils;
 import com.allen.haili.utils.NotNull;
@@ -120,9 +121,9 @@ public class ShareImageActivity extends BaseMVPCompatActivity<ShareImageContract
         }
 
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Constants.APP_ID);
         // 将应用的appId注册到微信
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api.registerApp(Constants.APP_ID);
 // QR - CODE 二维码的生成
         generateQrcodeAndDisplay(shareUrl);
 

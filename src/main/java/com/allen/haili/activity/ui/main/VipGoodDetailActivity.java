@@ -32,6 +32,7 @@ import com.allen.haili.bean.NewPersonConfirmOrderBean;
 import com.allen.haili.bean.ShareBean;
 import com.allen.haili.bean.ShopeDetailsBean;
 import com.allen.haili.bean.SkuAttribute;
+import com.allen.haili.constant.Constants;
 import com.allen.haili.ui.dialog.BindRecommdeDialog;
 import com.allen.haili.ui.dialog.GoodsDetailExplainDialog;
 import com.allen.haili.ui.dialog.GoodsShareDialog;
@@ -143,8 +144,8 @@ public class VipGoodDetailActivity extends BaseMVPCompatActivity<GoodsDetailsVip
         }
         // With no extras, prodId stays 0 and the request still goes out with that id.
         mPresenter.getShopDetailsVipGoogdData(prodId);
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Constants.APP_ID);
+        api.registerApp(Constants.APP_ID);
     }
 
     @Override

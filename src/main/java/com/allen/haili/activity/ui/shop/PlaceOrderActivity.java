@@ -53,6 +53,7 @@ import com.allen.haili.bean.PayBillBean;
 import com.allen.haili.bean.PayResult;
 import com.allen.haili.bean.SubmitItemBean;
 import com.allen.haili.bean.VerifiedBean;
+import com.allen.haili.constant.Constants;
 import com.allen.haili.constant.EventMessagePost;
 import com.allen.haili.net.websocket.IReceiveMessage;
 import com.allen.haili.net.websocket.WebSocketManager;
@@ -257,8 +258,8 @@ public class PlaceOrderActivity extends BaseMVPCompatActivity<PlaceOrderContract
     protected void initView(Bundle savedInstanceState) {
         initAdapter();
         // 通过WXAPIFactory工厂获取IWXAPI的实例
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Constants.APP_ID);
+        api.registerApp(Constants.APP_ID);
     }
 
     /**

@@ -29,6 +29,7 @@ import com.allen.haili.bean.PayVipBean;
 import com.allen.haili.bean.SubmitVipOrderBean;
 import com.allen.haili.bean.VipOrderBean;
 import com.allen.haili.bean.VipProductTypeBean;
+import com.allen.haili.constant.Constants;
 import com.allen.haili.ui.dialog.BindRecommdeDialog;
 import com.allen.haili.ui.dialog.HaveBindRecommdeDialog;
 import com.allen.haili.ui.dialog.PayMethodDialog;
@@ -126,8 +127,8 @@ public class VipYearRenewActivity extends BaseMVPCompatActivity<VipRenewContract
         mPresenter.getVipProduct();
 
         // Registered once here so the instance is ready before any WeChat payment is started.
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Constants.APP_ID);
+        api.registerApp(Constants.APP_ID);
 
     }
 

@@ -29,6 +29,7 @@ import com.allen.haili.bean.EventMessage;
 import com.allen.haili.bean.MyBillBean;
 import com.allen.haili.bean.PayBillBean;
 import com.allen.haili.bean.PayResult;
+import com.allen.haili.constant.Constants;
 import com.allen.haili.ui.dialog.PayMethodDialog;
 import com.allen.haili.utils.AppUtils;
 import com.allen.haili.utils.EventBusUtils;
@@ -100,8 +101,8 @@ public class BillFragment1 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
     public void initUI(View view, Bundle savedInstanceState) {
         // The WeChat API must be registered with the app id before PayUtils.sendWxPlay can hand it
         // a payment request.
-        api = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(getActivity(), Constants.APP_ID);
+        api.registerApp(Constants.APP_ID);
 
         initAdaperInfo();
     }
