@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Passwords, phone, log-out and deregistration of a logged-in user (issue 3, jobs 5-9), from the
+ * Passwords, phone, log-out and deregistration of a logged-in user, from the
  * account settings (the Mine tab that opens them is not in the build yet).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AddressRoutes;
 
-/** Delivery addresses (issue 7): list and pick, add with the region picker, edit / default / delete. */
+/** Delivery addresses: list and pick, add with the region picker, edit / default / delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Browsing from the Home tab (issue 11): categories, topic page, sub-category list, new goods, search. */
+/** Browsing from the Home tab: categories, topic page, sub-category list, new goods, search. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseSearchTest {
 
@@ -80,7 +80,7 @@ public class BrowseSearchTest {
         BeautySecondActivity list = app.open(second);
         RecyclerView goods = list.findViewById(R.id.search_result_rv);
         app.waitFor("tea", () -> goods.getAdapter().getItemCount() == 2 && row(goods, 0) != null);
-        // a guest sees the guest prices (issue 18)
+        // a guest sees the guest prices
         assertEquals(View.VISIBLE, row(goods, 0).findViewById(R.id.no_vip_price_ll).getVisibility());
     }
 

@@ -56,7 +56,7 @@ import stubserver.AddressRoutes;
 import stubserver.Order;
 import stubserver.User;
 
-/** Cart, order confirmation in each form, payment and its result (issue 9), as 13800138000. */
+/** Cart, order confirmation in each form, payment and its result, as 13800138000. */
 @RunWith(RobolectricTestRunner.class)
 public class CartOrderTest {
 
@@ -203,7 +203,7 @@ public class CartOrderTest {
         return user.orders.get(user.orders.size() - 1);
     }
 
-    // ---- jobs
+    // ---- tests
 
     @Test
     public void fromHomeThroughDetailsCartAndCheckoutByTouch() throws Exception {
@@ -500,7 +500,7 @@ public class CartOrderTest {
     }
 
     /**
-     * Issue 18: a cancelled WeChat payment is handled once, by its order screen: not by the VIP
+     * A cancelled WeChat payment is handled once, by its order screen: not by the VIP
      * tab beneath (which pays by WeChat too), and the next order screen opens as usual.
      */
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.FavouriteRoutes;
 import stubserver.User;
 
-/** My favourites and my footprints (issue 5). */
+/** My favourites and my footprints. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The fuel tile's page for a member who is not VIP (issue 11): its rules, and "buy" leads to the VIP tab. */
+/** The fuel tile's page for a member who is not VIP: its rules, and "buy" leads to the VIP tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelTipsTest {
 

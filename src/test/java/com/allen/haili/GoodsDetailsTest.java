@@ -58,7 +58,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.User;
 
-/** Goods details (issue 8): view, favourite, spec and cart, coupons, share, customer service, photos, buy now. */
+/** Goods details: view, favourite, spec and cart, coupons, share, customer service, photos, buy now. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsTest {
 

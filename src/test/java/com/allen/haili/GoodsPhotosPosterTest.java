@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Goods photos full screen and the share poster (issue 8, jobs 2 and 6). */
+/** Goods photos full screen and the share poster. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsPhotosPosterTest {
 

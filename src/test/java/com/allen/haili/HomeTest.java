@@ -46,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stubserver.MessageRoutes;
 import stubserver.User;
 
-/** The Home tab (issue 11): feed, topic tiles, flash sale; started from the main screen. */
+/** The Home tab: feed, topic tiles, flash sale; started from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -172,7 +172,7 @@ public class HomeTest {
                 && "已设置提醒".equals(((TextView) row(list, 0).findViewById(R.id.item_home_seckill_remind_tv)).getText().toString()));
     }
 
-    /** Issue 18: the flash-sale countdown's seconds run 59..00; leaving the main screen stops it. */
+    /** The flash-sale countdown's seconds run 59..00; leaving the main screen stops it. */
     @Test
     public void flashSaleCountdownSecondsAndLeaving() throws Exception {
         View home = home();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.User;
 
-/** Log in (password, SMS code, WeChat), register and find a forgotten password (issue 3, jobs 1-4), from the login screen every "please log in" opens. */
+/** Log in (password, SMS code, WeChat), register and find a forgotten password, from the login screen every "please log in" opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

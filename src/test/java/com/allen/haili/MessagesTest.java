@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.MessageRoutes;
 import stubserver.User;
 
-/** Message centre and customer service (issue 5). */
+/** Message centre and customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

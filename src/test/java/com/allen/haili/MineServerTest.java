@@ -27,7 +27,7 @@ import stubserver.OrderRoutes;
 import stubserver.User;
 
 /**
- * The Mine tab's data (issue 13) through its presenter and model from the stub server. MyFragment
+ * The Mine tab's data through its presenter and model from the stub server. MyFragment
  * itself is still excluded from the build (screens it opens are not in yet).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -58,7 +58,7 @@ import stubserver.Order;
 import stubserver.OrderRoutes;
 import stubserver.User;
 
-/** The Mine tab (issue 13) reached from the main screen: summary, login, invitation code, shortcuts. */
+/** The Mine tab reached from the main screen: summary, login, invitation code, shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

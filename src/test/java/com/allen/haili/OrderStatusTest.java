@@ -68,7 +68,7 @@ import stubserver.AddressRoutes;
 import stubserver.Order;
 import stubserver.User;
 
-/** Orders by status, order details, after-sale and refund requests (issue 10), as 13588880000. */
+/** Orders by status, order details, after-sale and refund requests, as 13588880000. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStatusTest {
 

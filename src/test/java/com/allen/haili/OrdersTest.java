@@ -41,7 +41,7 @@ import java.util.List;
 
 import stubserver.Order;
 
-/** Orders, logistics, after-sale and coupons (issue 10), as the seeded user 13588880000. */
+/** Orders, logistics, after-sale and coupons, as the seeded user 13588880000. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
@@ -216,7 +216,7 @@ public class OrdersTest {
         CouponUseActivity use = app.open(app.nextStarted(a));
         app.waitFor("goods", () -> count(rv(use, R.id.search_result_rv)) == 2);
         assertEquals("8.5折", text(use, R.id.coupon_use_money_tv));
-        // issue 18: a goods item opens its details, the message icon the message centre
+        // a goods item opens its details, the message icon the message centre
         app.tap(rv(use, R.id.search_result_rv).findViewHolderForAdapterPosition(0).itemView);
         Intent details = app.nextStarted(use);
         assertEquals(GoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -248,7 +248,7 @@ public class OrdersTest {
             app.waitFor("coupons of tab " + p, () -> f.getView() != null
                     && count(f.getView().findViewById(R.id.search_result_rv)) == want);
         }
-        // issue 18: back on the first tab, its rebuilt page loads again
+        // back on the first tab, its rebuilt page loads again
         pager.setCurrentItem(0);
         app.waitFor("usable coupons again", () -> usableTab.getView() != null
                 && count(usableTab.getView().findViewById(R.id.search_result_rv)) == 2);

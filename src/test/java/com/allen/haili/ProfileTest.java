@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.User;
 
-/** Profile (issue 4): avatar, nickname, sex, birth date, real-name verification, feedback, about us. */
+/** Profile: avatar, nickname, sex, birth date, real-name verification, feedback, about us. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -213,7 +213,7 @@ public class ProfileTest {
     public void aboutUs() {
         AboutUsActivity about = app.open(AboutUsActivity.class, null);
         assertEquals("关于我们", text(about, R.id.unified_head_title_tx));
-        assertEquals("V1.0.0", text(about, R.id.about_us_version_tv));   // the manifest's versionName (issue 18)
+        assertEquals("V1.0.0", text(about, R.id.about_us_version_tv));   // the manifest's versionName
         click(about.findViewById(R.id.unified_head_back_layout));
         assertTrue(about.isFinishing());
     }

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Catalog;
 import stubserver.User;
 
-/** The app's start (issue 2): launch screen, agreement, guide, launch ad, main screen, coupon pop-up. */
+/** The app's start: launch screen, agreement, guide, launch ad, main screen, coupon pop-up. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
 

@@ -55,7 +55,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/** VIP tab, VIP purchase and renewal, premium goods, sharing, team and earnings (issue 12), from the main screen's VIP tab. */
+/** VIP tab, VIP purchase and renewal, premium goods, sharing, team and earnings, from the main screen's VIP tab. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
 
@@ -128,7 +128,7 @@ public class VipTest {
         return ((TextView) rv.getChildAt(pos).findViewById(id)).getText().toString();
     }
 
-    /** Job 6: the team of the annual member 13900139000 (a direct member and a sub-member) and a member's referrer. */
+    /** The team of the annual member 13900139000 (a direct member and a sub-member) and a member's referrer. */
     @Test
     public void teamAndReferrer() throws Exception {
         VipFragmentTwo tab = vipTab("13900139000", "vip888888", "10002");
@@ -146,7 +146,7 @@ public class VipTest {
         assertEquals("Allen", text(referrer, R.id.my_refer_name));
     }
 
-    /** Job 7: from the VIP tab, the earnings records by tab and the earnings summary. */
+    /** From the VIP tab, the earnings records by tab and the earnings summary. */
     @Test
     public void earnings() throws Exception {
         VipFragmentTwo tab = vipTab("13900139000", "vip888888", "10002");
@@ -164,7 +164,7 @@ public class VipTest {
         assertEquals("1500.00", text(revenue, R.id.order_revenue_layout1_tv2));
     }
 
-    /** Job 1: an annual member's VIP tab: member card, revenue tiles and team counts. */
+    /** An annual member's VIP tab: member card, revenue tiles and team counts. */
     @Test
     public void vipTabMemberCard() throws Exception {
         View tab = vipTab("13900139000", "vip888888", "10002").getView();
@@ -179,7 +179,7 @@ public class VipTest {
     }
 
     /**
-     * Job 2: a non-member buys the annual VIP on the VIP tab: the bound recommender changed and
+     * A non-member buys the annual VIP on the VIP tab: the bound recommender changed and
      * kept, the order submitted, Alipay answers unpaid and the retry dialog shows; the retry paid opens the result
      * and, once the payment service confirms it, the refreshed tab shows the member card.
      */
@@ -225,7 +225,7 @@ public class VipTest {
     }
 
     /**
-     * Job 3: an annual member renews: an empty recommender code is refused, a code is bound and
+     * An annual member renews: an empty recommender code is refused, a code is bound and
      * kept; WeChat answers unpaid and the renew screen shows the retry dialog; paid by Alipay, the
      * result opens and the confirmed payment adds a year.
      */
@@ -255,7 +255,7 @@ public class VipTest {
         assertEquals("2028-03-01", app.server.store().userByMobile("13900139000").vipExpireTime);
     }
 
-    /** Job 4: a non-member's premium page (the premium membership) leads to the member gift goods, their introduction and a gift's details. */
+    /** A non-member's premium page (the premium membership) leads to the member gift goods, their introduction and a gift's details. */
     @Test
     public void premiumVipGoods() throws Exception {
         VipFragmentTwo tab = vipTab("13800138000", "abc123456", "10001");
@@ -284,7 +284,7 @@ public class VipTest {
     }
 
     /**
-     * Job 5: a premium member's invitation (link copied; WeChat share without the WeChat app) and a
+     * A premium member's invitation (link copied; WeChat share without the WeChat app) and a
      * shared product's poster.
      */
     @Test
@@ -314,7 +314,7 @@ public class VipTest {
     }
 
     /**
-     * Issue 22: a premium member's shared goods (more than one page): the load-more lost to the
+     * A premium member's shared goods (more than one page): the load-more lost to the
      * network is asked for again once the network is back, so the 11th goods follow the first page.
      */
     @Test
@@ -342,7 +342,7 @@ public class VipTest {
     }
 
     /**
-     * Issue 22: a non-member whose login has expired taps to buy the annual VIP: the loading
+     * A non-member whose login has expired taps to buy the annual VIP: the loading
      * dialog closes and the server's message shows.
      */
     @Test

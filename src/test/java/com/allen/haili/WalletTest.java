@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.User;
 
-/** Wallet, withdrawal and bank cards (issue 6). */
+/** Wallet, withdrawal and bank cards. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
