@@ -347,8 +347,10 @@ public class CartOrderTest {
         RecyclerView addrs = list.findViewById(R.id.address_rv);
         app.waitFor("addresses", () -> count(addrs) == 2);
         click(row(addrs, 1).findViewById(R.id.add_address_select_layout));
+        Object firstQuote = field(p, "mCoupons");
         shadowOf(p).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).getResultIntent());
-        app.waitFor("quote for the address", () -> "李四".equals(text(p, R.id.place_order_address_name_tv)));
+        app.waitFor("quote for the address", () -> "李四".equals(text(p, R.id.place_order_address_name_tv))
+                && field(p, "mCoupons") != firstQuote);
         // the coupon taken off in the dialog: quoted again without it
         app.tap(p.findViewById(R.id.place_order_coupon_select_ll));
         RecyclerView coupons = (RecyclerView) in(dialog(p.getSupportFragmentManager(), PlaceOrderSelectCouponDialog.class),
