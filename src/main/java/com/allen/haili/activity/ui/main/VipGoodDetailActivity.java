@@ -241,7 +241,7 @@ public class VipGoodDetailActivity extends BaseMVPCompatActivity<GoodsDetailsVip
                 textView.setTextColor(getResources().getColor(R.color.color_333333));
                 Drawable drawable = getResources().getDrawable(R.mipmap.shuoming);
                 textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                int px10 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, getResources().getDisplayMetrics());
+                int px10 = DisplayUtil.dip2px(VipGoodDetailActivity.this, 10f);
                 textView.setCompoundDrawablePadding(px10);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
                 // The left margin of 10 is passed in raw pixels, not dp.
