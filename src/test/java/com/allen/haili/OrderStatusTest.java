@@ -314,7 +314,8 @@ public class OrderStatusTest {
         a.findViewById(R.id.apply_after_sale_submit_tv).performClick();
         waitToast("请选择售后原因");
 
-        // a photo, uploaded as picked
+        // two photos uploaded as picked: an empty one the server refuses, then one it takes;
+        // the refused one is deleted and the other one's link stays
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
@@ -322,22 +323,27 @@ public class OrderStatusTest {
         last.setLong(null, 0);
         a.findViewById(R.id.apply_after_sale_add_img).performClick();
         Intent selector = app.nextStarted(a);
-        File f = File.createTempFile("damage", ".png");
-        Files.write(f.toPath(), "broken box".getBytes("UTF-8"));
-        LocalMedia media = new LocalMedia();
-        media.setPath(f.getPath());
-        media.setMimeType("image/png");
-        shadowOf(a).receiveResult(selector, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        Field up = ApplyAfterSaleActivity.class.getDeclaredField("upLoadList");
-        up.setAccessible(true);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String content : new String[]{"", "broken box"}) {
+            File f = File.createTempFile("damage", content.isEmpty() ? ".jpg" : ".png");
+            Files.write(f.toPath(), content.getBytes("UTF-8"));
+            LocalMedia media = new LocalMedia();
+            media.setPath(f.getPath());
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        shadowOf(a).receiveResult(selector, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        Field pending = ApplyAfterSaleActivity.class.getDeclaredField("pendingUploads");
+        pending.setAccessible(true);
         app.waitFor("uploaded", () -> {
             try {
-                return ((List<?>) up.get(a)).size() == 1;
+                return pending.getInt(a) == 0;
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }
         });
+        RecyclerView photos = a.findViewById(R.id.apply_after_sale_add_rv);
+        app.tap(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_del));
 
         // return and refund, the second reason on the wheel
         a.findViewById(R.id.apply_after_sale_sel_shouhou_relayout).performClick();
@@ -350,7 +356,8 @@ public class OrderStatusTest {
         app.waitFor("applied", () -> "已提交申请".equals(text(t.getWindow().getDecorView(), R.id.tui_huo_top_tv1)));
         Order.Refund sent = app.server.store().userByMobile("13588880000").refunds.get(3);
         assertEquals("质量问题", sent.buyerReason);
-        assertTrue(sent.photoFiles, sent.photoFiles.startsWith("http://") && sent.photoFiles.endsWith(".png"));
+        assertTrue(sent.photoFiles, sent.photoFiles.startsWith("http://") && sent.photoFiles.endsWith(".png")
+                && !sent.photoFiles.contains(","));
     }
 
     /** After-sale on a completed order that has no address: the apply screen opens asking for one. */

@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.allen.haili.activity.ui.mine.AboutUsActivity;
 import com.allen.haili.activity.ui.mine.ChangeUserNameActivity;
 import com.allen.haili.activity.ui.mine.FeedBackActivity;
@@ -38,7 +40,6 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -192,13 +193,16 @@ public class ProfileTest {
         click(submit);
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
 
+        // an empty image that the server refuses goes before the real one, and is deleted
         openPicker(feedBack.findViewById(R.id.feed_back_add_img));
-        pick(feedBack);
+        byte[] image = pick(feedBack, new byte[0]);
         assertEquals(View.VISIBLE, feedBack.findViewById(R.id.feed_back_rv).getVisibility());
         content.setText("页面加载慢");
         assertEquals("5/200", text(feedBack, R.id.feed_back_num_tv));
         ((EditText) feedBack.findViewById(R.id.feed_back_qq_wx_edit)).setText("12345");
-        app.waitFor("image uploaded", () -> !uploaded(feedBack).isEmpty());
+        app.waitFor("image uploaded", () -> !String.join("", uploaded(feedBack)).isEmpty());
+        RecyclerView photos = feedBack.findViewById(R.id.feed_back_rv);
+        app.tap(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_del));
         click(submit);
         app.waitFor("feedback sent", feedBack::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -206,7 +210,7 @@ public class ProfileTest {
         assertEquals("2", sent.get("type"));
         assertEquals("页面加载慢", sent.get("content"));
         assertEquals("12345", sent.get("contact"));
-        assertTrue(download(sent.get("imgs")).length > 0);
+        assertArrayEquals(image, download(sent.get("imgs")));
     }
 
     @Test
@@ -232,17 +236,24 @@ public class ProfileTest {
         click(v);
     }
 
-    /** Answers the picture selector that a opened with one new image file; returns its bytes. */
-    private byte[] pick(Activity a) throws Exception {
+    /**
+     * Answers the picture selector that a opened with image files holding the bytes given, then
+     * one new image file; returns that one's bytes.
+     */
+    private byte[] pick(Activity a, byte[]... before) throws Exception {
         Intent selector = app.nextStarted(a);
         assertEquals(PictureSelectorActivity.class.getName(), selector.getComponent().getClassName());
-        File f = File.createTempFile("pick", ".png");
-        byte[] bytes = ("image " + f.getName()).getBytes("UTF-8");
-        Files.write(f.toPath(), bytes);
-        LocalMedia media = new LocalMedia();
-        media.setPath(f.getPath());
-        media.setMimeType("image/png");
-        List<LocalMedia> list = new ArrayList<>(Collections.singletonList(media));
+        List<LocalMedia> list = new ArrayList<>();
+        byte[] bytes = null;
+        for (int i = 0; i <= before.length; i++) {
+            File f = File.createTempFile("pick", ".png");
+            bytes = i < before.length ? before[i] : ("image " + f.getName()).getBytes("UTF-8");
+            Files.write(f.toPath(), bytes);
+            LocalMedia media = new LocalMedia();
+            media.setPath(f.getPath());
+            media.setMimeType("image/png");
+            list.add(media);
+        }
         shadowOf(a).receiveResult(selector, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
         return bytes;
     }

@@ -141,8 +141,9 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
     private GridImageAdapter adapter;
     //多图片上传
     private List<String> urlList = new ArrayList<>();//选中图片的本地路径
-    private List<String> upLoadList = new ArrayList<>();//上传成功的链接地址
+    private List<String> upLoadList = new ArrayList<>();//按选中顺序的上传链接地址，上传失败为""
     private int pendingUploads = 0;//尚未返回的上传请求数
+    private String uploadingPath;//正在上传的图片本地路径
 
     @Override
     public BasePresenter initPresenter() {
@@ -231,15 +232,11 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
             public void onItemDelClick(int position, View v) {
                 LogUtils.logd("删除的：" + position);
                 if (urlList != null) {
-                    // urlList and upLoadList are removed by the same adapter position, which keeps
-                    // them aligned only while every upload has succeeded and the results came back
-                    // in selection order. A failed or reordered upload leaves upLoadList shorter
-                    // or shuffled, so this index can point at another image or past the end.
+                    // upLoadList holds one entry per photo already answered, in selection order,
+                    // so the same position removes the photo's link; a photo still waiting has
+                    // no entry yet.
                     urlList.remove(position);
-                    if (upLoadList != null) {
-                        // upLoadList fills asynchronously in uploadImgResult. If the user deletes
-                        // an image before its upload returns, the list may not yet hold that
-                        // position.
+                    if (upLoadList != null && position < upLoadList.size()) {
                         upLoadList.remove(position);
                     }
                 }
@@ -361,12 +358,15 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
                 String uploadUrl = "";
                 if (NotNull.isNotNull(upLoadList) && upLoadList.size() > 0) {
                     for (int i = 0; i < upLoadList.size(); i++) {
-                        uploadUrl = uploadUrl + upLoadList.get(i) + ",";
+                        if (!TextUtils.isEmpty(upLoadList.get(i))) {
+                            uploadUrl = uploadUrl + upLoadList.get(i) + ",";
+                        }
                     }
                     // Drops the trailing comma left by the loop, so two uploaded links "a" and "b"
-                    // become "a,b" and a single link "a" stays "a". This only runs when the list
-                    // is non-empty, so the substring never sees an empty string.
-                    uploadUrl = uploadUrl.substring(0, uploadUrl.length() - 1);
+                    // become "a,b" and a single link "a" stays "a". Failed uploads add nothing.
+                    if (!TextUtils.isEmpty(uploadUrl)) {
+                        uploadUrl = uploadUrl.substring(0, uploadUrl.length() - 1);
+                    }
                 }
 
                 Map<String, Object> paramsMap = new HashMap<>();
@@ -493,20 +493,12 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
 
 
     /**
-     * Uploads every collected local path, skipping empty ones. Each file becomes its own request.
+     * Uploads the first photo that has no answer yet; each answer starts the next one, so the
+     * links land in upLoadList in selection order.
      */
     private void uploadImgs() {  //上传图片
-        String path;
-        if (urlList != null && urlList.size() > 0) {
-            for (int i = 0; i < urlList.size(); i++) {
-                path = "" + urlList.get(i);
-                if (!TextUtils.isEmpty(path)) {
-                    // One request goes out per file, and each shows the progress dialog. The
-                    // dialog is hidden by whichever result or error arrives first, so it can close
-                    // while other uploads are still pending.
-                    upImgUrls(path);
-                }
-            }
+        if (pendingUploads == 0 && upLoadList.size() < urlList.size()) {
+            upImgUrls("" + urlList.get(upLoadList.size()));
         }
     }
 
@@ -519,6 +511,7 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
         paramsUrl.put(keyFile, requestBody);
 
         showMyProDialog("上传中");
+        uploadingPath = path;
         pendingUploads++;
         mPresenter.upLoadImg(paramsUrl, mContext);
 
@@ -620,21 +613,22 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
         if (pendingUploads > 0) {
             pendingUploads--;
         }
+        String descPrice = "";
         if (verifiedBean != null) {
             if ("1".equals("" + verifiedBean.getCode())) {
                 // The stored link is the resource base joined directly to the file path. No
                 // separator is added here, so the server values must already carry one.
-                String descPrice = verifiedBean.getObj().getResourcesUrl() + verifiedBean.getObj().getFilePath();
-                if (!TextUtils.isEmpty(descPrice)) {
-
-                    // Links are appended in completion order, not selection order. photoFiles and
-                    // the per-position delete both rely on this order.
-                    upLoadList.add(descPrice);
-                }
+                descPrice = verifiedBean.getObj().getResourcesUrl() + verifiedBean.getObj().getFilePath();
             } else {
                 showToast("图片上传失败");
             }
         }
+        // The link (or "" when the upload failed) takes its photo's position, unless that photo
+        // was deleted or replaced meanwhile; then the next photo goes up.
+        if (upLoadList.size() < urlList.size() && urlList.get(upLoadList.size()).equals(uploadingPath)) {
+            upLoadList.add(descPrice);
+        }
+        uploadImgs();
     }
 
     @Override
@@ -644,7 +638,10 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
             pendingUploads--;
         }
         showToast("图片上传失败");
-
+        if (upLoadList.size() < urlList.size() && urlList.get(upLoadList.size()).equals(uploadingPath)) {
+            upLoadList.add("");
+        }
+        uploadImgs();
     }
 
     @Override

@@ -37,6 +37,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -85,7 +86,8 @@ public class FeedBackActivity extends BaseMVPCompatActivity<FeedBackContract.Fee
     private List<LocalMedia> selectList = new ArrayList<>();
     private GridImageAdapter adapter;
     private List<String> urlList = new ArrayList<>();//选中图片的本地路径
-    private List<String> upLoadList = new ArrayList<>();//上传成功的链接地址
+    private List<String> upLoadList = new ArrayList<>();//按选中顺序的上传链接地址，上传失败为""
+    private String uploadingPath;//正在上传的图片本地路径，没有时为null
     private List<FeedBackOptionBean.ObjBean> options = new ArrayList<>();//反馈类型
     private String selectedTypeId;
 
@@ -194,7 +196,9 @@ public class FeedBackActivity extends BaseMVPCompatActivity<FeedBackContract.Fee
                 map.put("type", selectedTypeId);
                 map.put("content", content);
                 map.put("contact", feedBackQqWxEdit.getText().toString().trim());
-                map.put("imgs", TextUtils.join(",", upLoadList));
+                List<String> imgs = new ArrayList<>(upLoadList);
+                imgs.removeAll(Collections.singleton(""));
+                map.put("imgs", TextUtils.join(",", imgs));
                 mPresenter.postFeedBackInfo(map2RequestBody(map), mContext);
                 break;
         }
@@ -219,15 +223,30 @@ public class FeedBackActivity extends BaseMVPCompatActivity<FeedBackContract.Fee
                 }
                 adapter.setList(selectList);
                 adapter.notifyDataSetChanged();
-                for (String path : urlList) {
-                    Map<String, RequestBody> params = new HashMap<>();
-                    File file = new File(path);
-                    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-                    params.put("file\"; filename=\"" + file.getName(), requestBody);
-                    mPresenter.upLoadImg(params, mContext);
-                }
+                uploadNext();
             }
         }
+    }
+
+    /** 逐张上传：每张的回复再带出下一张，链接按选中顺序落位 */
+    private void uploadNext() {
+        if (uploadingPath == null && upLoadList.size() < urlList.size()) {
+            uploadingPath = urlList.get(upLoadList.size());
+            Map<String, RequestBody> params = new HashMap<>();
+            File file = new File(uploadingPath);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            params.put("file\"; filename=\"" + file.getName(), requestBody);
+            mPresenter.upLoadImg(params, mContext);
+        }
+    }
+
+    /** 链接（失败为""）放到其图片的位置，除非那张图片已被删除或重选 */
+    private void uploadAnswered(String link) {
+        if (upLoadList.size() < urlList.size() && urlList.get(upLoadList.size()).equals(uploadingPath)) {
+            upLoadList.add(link);
+        }
+        uploadingPath = null;
+        uploadNext();
     }
 
     @Override
@@ -262,14 +281,17 @@ public class FeedBackActivity extends BaseMVPCompatActivity<FeedBackContract.Fee
 
     @Override
     public void uploadImgResult(VerifiedBean verifiedBean) {
+        String link = "";
         if (verifiedBean != null && verifiedBean.getCode() == 1) {
-            upLoadList.add(verifiedBean.getObj().getResourcesUrl() + verifiedBean.getObj().getFilePath());
+            link = verifiedBean.getObj().getResourcesUrl() + verifiedBean.getObj().getFilePath();
         } else if (verifiedBean != null) {
             showToast("" + verifiedBean.getMsg());
         }
+        uploadAnswered(link);
     }
 
     @Override
     public void uploadImgError(String msg) {
+        uploadAnswered("");
     }
 }
