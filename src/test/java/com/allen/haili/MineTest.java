@@ -35,6 +35,7 @@ import com.allen.haili.activity.ui.mine.MyFootPrintActivity;
 import com.allen.haili.activity.ui.mine.MyMessageActivity;
 import com.allen.haili.activity.ui.mine.PersonalCenterActivity;
 import com.allen.haili.fragment.MyFragment;
+import com.allen.haili.ui.dialog.PayMethodDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.qiyukf.unicorn.api.ServiceActivity;
@@ -175,7 +176,7 @@ public class MineTest {
         assertEquals("HL8K2Q", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Orders to pay over two pages: ticking "select all" again counts every loaded order and its money. */
+    /** Orders to pay over two pages: ticking "select all" again counts every loaded order and its money, and pays them all. */
     @Test
     public void selectAllUnpaidCountsEveryLoadedPage() throws Exception {
         app.signIn(PHONE, "abc123456");
@@ -200,6 +201,15 @@ public class MineTest {
         all.performClick();
         assertEquals("已选择12个订单", text(toPay.getView(), R.id.my_bill_fg2_bottom_bill_num_tv));
         assertEquals(new DecimalFormat("#.##").format(total), text(toPay.getView(), R.id.my_bill_fg2_bottom_bill_money_tv));
+
+        // most rows scrolled off a screen-high list still go into the payment
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1200);
+        toPay.getView().findViewById(R.id.my_bill_fg2_bottom_delete_tv).performClick();
+        app.waitFor("pay method", () -> toPay.getFragmentManager().findFragmentByTag(PayMethodDialog.class.getName()) != null);
+        PayMethodDialog pay = (PayMethodDialog) toPay.getFragmentManager().findFragmentByTag(PayMethodDialog.class.getName());
+        pay.getDialog().findViewById(R.id.dialog_pay_now_tv).performClick();
+        assertEquals(12, ReflectionHelpers.<String>getField(toPay, "orderNumber").split(",").length);
     }
 
     @Test

@@ -59,6 +59,14 @@ public class MyBillAdapter2 extends BaseQuickAdapter<MyBillBean.ObjBean.RecordsB
         notifyDataSetChanged();
     }
 
+    /**
+     * Whether the row's checkbox shows ticked, bound or not: its last tap, else the select-all mark.
+     */
+    public boolean isChecked(MyBillBean.ObjBean.RecordsBean item) {
+        Boolean tapChecked = mTapChecked.get(item);
+        return tapChecked != null ? tapChecked : "全选".equals(selectAllMark);
+    }
+
     public MyBillAdapter2() {
         super(R.layout.my_bill_rv_item2);
     }

@@ -168,11 +168,9 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
                 }
                 if (myBillAdapter2 != null) {
                     String orderNumberList = "";
-                    // Only rows whose item view is currently bound return a checkbox here. Rows
-                    // with no bound view give null and are not added to the order list.
+                    // The adapter keeps each row's tick, so rows scrolled off screen count too.
                     for (int i = 0; i < myBillAdapter2.getData().size(); i++) {
-                        CheckBox checkBox = (CheckBox) myBillAdapter2.getViewByPosition(myBillFg2Rv, i, R.id.my_bill_rv_item_status_checkbox);
-                        if (NotNull.isNotNull(checkBox) && checkBox.isChecked()) {
+                        if (myBillAdapter2.isChecked(myBillAdapter2.getData().get(i))) {
                             String billId = myBillAdapter2.getData().get(i).getOrderNumber();
                             if (!TextUtils.isEmpty(billId)) {
                                 // Builds a comma-joined list with a trailing comma, e.g. "A1,B2,".
@@ -186,8 +184,7 @@ public class BillFragment2 extends BaseMVPCompatFragment<MyBillContract.MyBillPr
                     // single ticked type "4" order marks the whole merged payment as VIP.
                     isContainVipGoods="0";
                     for (int i = 0; i < myBillAdapter2.getData().size(); i++) {
-                        CheckBox checkBox = (CheckBox) myBillAdapter2.getViewByPosition(myBillFg2Rv, i, R.id.my_bill_rv_item_status_checkbox);
-                        if (NotNull.isNotNull(checkBox) && checkBox.isChecked()) {
+                        if (myBillAdapter2.isChecked(myBillAdapter2.getData().get(i))) {
                             //代表会员的支付
                             if (myBillAdapter2.getData().get(i).getOrderType().equals("4")){
                                 isContainVipGoods="1";
