@@ -164,7 +164,7 @@ public class OpenVipActivity extends BaseMVPCompatActivity<OpenVipContract.Prese
         //设置完成(停止刷新)
         if (vipFgSrf != null) {
             // Only the refresh spinner is stopped here; ending load-more is left to
-            // setRvAdapterData.
+            // setRvAdapterData, or to showVipMemberProdsError for an unsuccessful reply.
             vipFgSrf.finishRefresh();
         }
 
@@ -179,6 +179,8 @@ public class OpenVipActivity extends BaseMVPCompatActivity<OpenVipContract.Prese
             } else {
                 setRvAdapterData(false, vipFgKaitongNoLayout2Rv, vipFgRvAdapter, list2, vipFgSrf, 10);
             }
+        } else {
+            showVipMemberProdsError("");
         }
 
 
@@ -187,9 +189,12 @@ public class OpenVipActivity extends BaseMVPCompatActivity<OpenVipContract.Prese
     @Override
     public void showVipMemberProdsError(String msg) {
         //显示出错(停止刷新,加载更多)
+        // The failed page is asked for again by the next load-more.
+        if (page2 > 1) {
+            page2 = page2 - 1;
+        }
         if (vipFgSrf != null) {
             vipFgSrf.finishRefresh();
-            // On failure both spinners stop, but page2 keeps its advanced value.
             vipFgSrf.finishLoadMore();
         }
     }
