@@ -166,8 +166,8 @@ public class VipEnjoyFragment extends BaseMVPCompatFragment<VipFragmentYearContr
     @Override
     public void showgetVipProduct(VipProductTypeBean vipProductTypeBean) {
         // Only the first product is read; an empty or null obj list throws here before topId is
-        // set.
-        if (vipProductTypeBean.getObj().get(0).getVirtualProdCode().equals("VIP")) {
+        // set, and the presenter's error path takes it.
+        if ("VIP".equals(vipProductTypeBean.getObj().get(0).getVirtualProdCode())) {
             vipTypeNameTv.setText(vipProductTypeBean.getObj().get(0).getVirtualProdName());
             vipTimeTv.setText(vipProductTypeBean.getObj().get(0).getValidDesc());
         }

@@ -186,7 +186,7 @@ public class VipYearFragment extends BaseMVPCompatFragment<VipFragmentYearContra
 
     @Override
     public void showgetVipProduct(VipProductTypeBean list) {
-        if (list.getObj().get(0).getVirtualProdCode().equals("VIP")) {
+        if ("VIP".equals(list.getObj().get(0).getVirtualProdCode())) {
             vipTypeNameTv.setText(list.getObj().get(1).getVirtualProdName());
             vipTimeTv.setText(list.getObj().get(1).getValidDesc());
             virtualProdId = list.getObj().get(1).getVirtualProdId();

@@ -161,7 +161,7 @@ public class VipYearRenewActivity extends BaseMVPCompatActivity<VipRenewContract
         // is "VIP". For example, with [VIP, year] the second entry's name, validity, id, end time
         // and price are shown. The list must hold at least two entries, and topId is always read
         // from the first one.
-        if (vipProductTypeBean.getObj().get(0).getVirtualProdCode().equals("VIP")) {
+        if ("VIP".equals(vipProductTypeBean.getObj().get(0).getVirtualProdCode())) {
 
             vipTypeNameTv.setText(vipProductTypeBean.getObj().get(1).getVirtualProdName());
             vipTimeTv.setText(vipProductTypeBean.getObj().get(1).getValidDesc());
