@@ -59,14 +59,15 @@ public class HuakuaiDialog extends BaseDialogFragment {
         dxCapthcaview.init(mAppID);
         dxCapthcaview.initConfig(mConfig);
         dxCapthcaview.reload();
-        //创建并立即销毁一个临时WebView
+        //创建并立即销毁一个临时WebView，借它恢复进程内所有WebView的计时器
         WebView view = new WebView(getContext());
-        view.pauseTimers();
+        view.resumeTimers();
         view.destroy();
 
         dxCapthcaview.setWebViewClient(new WebViewClient());
         // A listener set through setListener before the view is built takes precedence; otherwise
-        // a default listener reads the token on success but passes it nowhere.
+        // a default listener closes the dialog on success and hands the token to the callback
+        // set through setOnConfirmClcik.
         if (mListener != null) {
             dxCapthcaview.startToLoad(mListener);
         } else {
@@ -77,6 +78,10 @@ public class HuakuaiDialog extends BaseDialogFragment {
                         case DXCAPTCHA_SUCCESS:
                             //获取到token
                             String token = (String) map.get("token");
+                            dismiss();
+                            if (ionConfirmClick != null) {
+                                ionConfirmClick.onClcik(token);
+                            }
                             break;
                         default:
                     }
