@@ -148,14 +148,7 @@ public class MyBillAdapter2 extends BaseQuickAdapter<MyBillBean.ObjBean.RecordsB
         });
 
         // Applied on every bind. A state set by a tap since the last setSelectAllOK is kept.
-        Boolean tapChecked = mTapChecked.get(item);
-        if (tapChecked != null) {
-            mChBox.setChecked(tapChecked);
-        } else if ("全选".equals(selectAllMark)) {
-            mChBox.setChecked(true);
-        } else {
-            mChBox.setChecked(false);
-        }
+        mChBox.setChecked(isChecked(item));
     }
 
     /**

@@ -633,15 +633,8 @@ public class ApplyAfterSaleActivity extends BaseMVPCompatActivity<ApplyAfterSale
 
     @Override
     public void uploadImgError(String errorMsg) {
-        hideMyProDialog();
-        if (pendingUploads > 0) {
-            pendingUploads--;
-        }
         showToast("图片上传失败");
-        if (upLoadList.size() < urlList.size() && urlList.get(upLoadList.size()).equals(uploadingPath)) {
-            upLoadList.add("");
-        }
-        uploadImgs();
+        uploadImgResult(null);
     }
 
     @Override

@@ -240,14 +240,6 @@ public class FeedBackActivity extends BaseMVPCompatActivity<FeedBackContract.Fee
         }
     }
 
-    /** 链接（失败为""）放到其图片的位置，除非那张图片已被删除或重选 */
-    private void uploadAnswered(String link) {
-        if (upLoadList.size() < urlList.size() && urlList.get(upLoadList.size()).equals(uploadingPath)) {
-            upLoadList.add(link);
-        }
-        uploadingPath = null;
-        uploadNext();
-    }
 
     @Override
     public void showFeedBackResult(BaseResBean baseResBean) {
@@ -287,11 +279,16 @@ public class FeedBackActivity extends BaseMVPCompatActivity<FeedBackContract.Fee
         } else if (verifiedBean != null) {
             showToast("" + verifiedBean.getMsg());
         }
-        uploadAnswered(link);
+        // 链接（失败为""）放到其图片的位置，除非那张图片已被删除或重选
+        if (upLoadList.size() < urlList.size() && urlList.get(upLoadList.size()).equals(uploadingPath)) {
+            upLoadList.add(link);
+        }
+        uploadingPath = null;
+        uploadNext();
     }
 
     @Override
     public void uploadImgError(String msg) {
-        uploadAnswered("");
+        uploadImgResult(null);
     }
 }
